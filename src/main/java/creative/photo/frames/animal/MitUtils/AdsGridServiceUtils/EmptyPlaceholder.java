@@ -1,0 +1,7 @@
+package creative.photo.frames.animal.MitUtils.AdsGridServiceUtils;
+
+/**
+ * Declares no fields or methods.
+ */
+class EmptyPlaceholder {
+}

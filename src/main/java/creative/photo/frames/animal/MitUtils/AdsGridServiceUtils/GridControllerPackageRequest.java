@@ -1,0 +1,32 @@
+package creative.photo.frames.animal.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Form request carrying only this app's package name and no ad type.
+ */
+class GridControllerPackageRequest extends StringRequest {
+    final TrendingAdsDialog owner;
+
+    GridControllerPackageRequest(TrendingAdsDialog trendingAdsDialog, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.owner = trendingAdsDialog;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return AdsConstants.CONTENT_TYPE_FORM;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap();
+        // This literal key equals AdsConstants.PARAM_PACKAGE_NAME.
+        params.put("packagename", this.owner.activity.getPackageName());
+        return params;
+    }
+}

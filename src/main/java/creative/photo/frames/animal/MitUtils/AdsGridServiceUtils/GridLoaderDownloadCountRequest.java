@@ -1,0 +1,31 @@
+package creative.photo.frames.animal.MitUtils.AdsGridServiceUtils;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Install report carrying only the package name; sent when the install flag is first stored.
+ */
+class GridLoaderDownloadCountRequest extends StringRequest {
+    final AdsGridLoader owner;
+
+    GridLoaderDownloadCountRequest(AdsGridLoader adsGridLoader, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+        this.owner = adsGridLoader;
+    }
+
+    @Override
+    public String getBodyContentType() {
+        return AdsConstants.CONTENT_TYPE_FORM;
+    }
+
+    @Override
+    protected Map<String, String> getParams() {
+        Map<String, String> params = new HashMap();
+        params.put("packagename", this.owner.activity.getPackageName());
+        return params;
+    }
+}

@@ -1,0 +1,19 @@
+package creative.photo.frames.animal.activity;
+
+import com.lyrebirdstudio.lyrebirdlibrary.ad;
+
+/**
+ * Only records position in pendingIndex. Nothing is applied here.
+ */
+class ColorPickerListener implements ad {
+    final EditActivity activity;
+    ColorPickerListener(EditActivity editActivity) {
+        this.activity = editActivity;
+    }
+
+    @Override
+    public void a(int position) {
+
+        activity.pendingIndex = position;
+    }
+}

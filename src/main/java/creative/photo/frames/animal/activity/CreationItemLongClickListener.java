@@ -1,0 +1,26 @@
+package creative.photo.frames.animal.activity;
+
+import android.view.View;
+
+/**
+ * A long press enters selection mode, swaps in the selection toolbar and counts the pressed item
+ * as the first selection.
+ */
+class CreationItemLongClickListener implements View.OnLongClickListener {
+    final CreationAdapter adapter;
+
+    CreationItemLongClickListener(CreationAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override // android.view.View.OnLongClickListener
+    public boolean onLongClick(View view) {
+        this.adapter.activity.isSelectionMode = true;
+        // 8 is View.GONE and 0 is View.VISIBLE.
+        this.adapter.activity.normalToolbar.setVisibility(8);
+        this.adapter.activity.selectionToolbar.setVisibility(0);
+        this.adapter.activity.onItemClicked(this.adapter.activity.recyclerView.g(view));
+        // Returning true consumes the event so the ordinary click does not also fire.
+        return true;
+    }
+}

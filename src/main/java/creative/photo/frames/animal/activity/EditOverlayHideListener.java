@@ -1,0 +1,24 @@
+package creative.photo.frames.animal.activity;
+
+import android.view.View;
+
+/**
+ * Does the same as EditOverlayToggleListener: it drops the selection and leaves the sub menu.
+ */
+class EditOverlayHideListener implements View.OnClickListener {
+    final EditActivity activity;
+
+    EditOverlayHideListener(EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.imageSelected = false;
+        if (activity.subMenuLayout.getVisibility() == View.VISIBLE) {
+            activity.subMenuLayout.setVisibility(View.GONE);
+            activity.mainMenuLayout.setVisibility(View.VISIBLE);
+        }
+        activity.clearSelection();
+    }
+}

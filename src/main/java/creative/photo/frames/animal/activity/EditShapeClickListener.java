@@ -1,0 +1,40 @@
+package creative.photo.frames.animal.activity;
+
+import android.view.View;
+
+import creative.photo.frames.animal.ShapeUtils.ShapeItem;
+import creative.photo.frames.animal.utils.AssetRegistry;
+
+/**
+ * Activates sticker mode, swaps the opacity panel back to the navigation menu, then loads the
+ * shape whose view id matches the tapped view.
+ */
+class EditShapeClickListener implements View.OnClickListener {
+    final EditActivity activity;
+
+    EditShapeClickListener(EditActivity editActivity) {
+        this.activity = editActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.activity.stickerActive = true;
+        this.activity.refreshStickerState();
+        // 0 is View.VISIBLE and 8 is View.GONE.
+        if (this.activity.opacityShapeLayout.getVisibility() == 0) {
+            this.activity.opacityShapeLayout.setVisibility(8);
+            this.activity.navMenuLayout.setVisibility(0);
+        }
+        // The loop does not stop at the first match, so with duplicate ids the last one wins. With
+        // no match, the previous bitmap and position stay.
+        for (int i = 0; i < AssetRegistry.shapes.size(); i++) {
+            if (AssetRegistry.shapes.get(i).getViewId() == view.getId()) {
+                int id = view.getId();
+                this.activity.setSelectedSticker(id);
+                ShapeItem shapeItem = AssetRegistry.shapes.get(i);
+                this.activity.sourceBitmap = shapeItem.getBitmap();
+                this.activity.selectedPosition = shapeItem.getPosition();
+            }
+        }
+    }
+}

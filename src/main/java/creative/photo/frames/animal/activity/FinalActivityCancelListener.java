@@ -1,0 +1,19 @@
+package creative.photo.frames.animal.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog and does nothing else.
+ */
+class FinalActivityCancelListener implements DialogInterface.OnClickListener {
+    final FinalActivity activity;
+
+    FinalActivityCancelListener(FinalActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

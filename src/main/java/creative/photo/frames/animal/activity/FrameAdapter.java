@@ -1,0 +1,57 @@
+package creative.photo.frames.animal.activity;
+
+import android.content.Context;
+import android.support.v7.widget.el;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import creative.photo.frames.animal.utils.AppConstants;
+import creative.photo.frames.city.R;
+
+/**
+ * Lists frame thumbnails together with their lock flags.
+ */
+public class FrameAdapter extends el<FrameViewHolder> {
+    final EditActivity activity;
+
+    Context context;
+    /**
+     * lockFlags and thumbs are read by position, so each needs at least AppConstants.frames.length
+     * entries.
+     */
+    Integer[] lockFlags;
+    Integer[] thumbs;
+
+    public FrameAdapter(EditActivity activity, Context context, Integer[] num, Integer[] num2) {
+        this.activity = activity;
+        this.context = context;
+        this.lockFlags = num;
+        this.thumbs = num2;
+    }
+
+    public FrameViewHolder createHolder(ViewGroup viewGroup, int i) {
+        return new FrameViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_frame_row, viewGroup, false));
+    }
+
+    public void bindHolder(FrameViewHolder frameViewHolder, final int i) {
+        frameViewHolder.frameImage.setBackgroundResource(thumbs[i]);
+        // Each row gets a new listener holding its position at bind time.
+        frameViewHolder.a.setOnClickListener(new FrameItemClickListener(this, i));
+    }
+
+    @Override
+    public int a() {
+        // The count comes from AppConstants.frames, not from thumbs or lockFlags.
+        return AppConstants.frames.length;
+    }
+
+    @Override
+    public void a(FrameViewHolder frameViewHolder, int i) {
+        bindHolder(frameViewHolder, i);
+    }
+
+    @Override
+    public FrameViewHolder b(ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
+    }
+}

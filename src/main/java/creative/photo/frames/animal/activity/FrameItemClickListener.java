@@ -1,0 +1,77 @@
+package creative.photo.frames.animal.activity;
+
+import android.support.v7.app.ad;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import creative.photo.frames.city.R;
+
+/**
+ * A frame with lock flag 1 is applied at once. Any other frame opens a dialog whose text depends
+ * on whether a rewarded video is loaded.
+ */
+class FrameItemClickListener implements View.OnClickListener {
+    final FrameAdapter adapter;
+    final int position;
+
+    FrameItemClickListener(FrameAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // This is recorded before the lock check, so the tapped position stays stored even after a
+        // dialog is cancelled.
+        adapter.activity.frameUnlockIndex = position;
+        // Only the value 1 counts as unlocked; 0 or any other value leads to a dialog.
+        if (adapter.lockFlags[position] == 1) {
+            adapter.activity.setFrameImage(position);
+            return;
+        }
+        // When adLoaded is true, the dialog offers the video. Otherwise the else path only reports
+        // that none is available and has no way to unlock.
+        if (adapter.activity.adLoaded) {
+            ad materialDialog = new ad(adapter.activity, R.style.AlertNativeStyle);
+            View inflate = LayoutInflater.from(adapter.activity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
+            TextView textView = (TextView) inflate.findViewById(R.id.txt_titleAlert);
+            TextView textView2 = (TextView) inflate.findViewById(R.id.txt_titleMessage);
+            textView.setText("Locked Frame");
+            textView2.setText("Watch Video to unlock this frame.");
+            // Both text views share one LayoutParams instance. The margins are in pixels, so they
+            // do not scale with screen density.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams.leftMargin = 35;
+            layoutParams.topMargin = 2;
+            layoutParams.bottomMargin = 2;
+            textView.setLayoutParams(layoutParams);
+            textView2.setLayoutParams(layoutParams);
+            materialDialog.b(inflate);
+            materialDialog.a(false);
+            materialDialog.a("OK", new UnlockDialogOkListener(this));
+            materialDialog.b("CANCEL", new UnlockDialogCancelListener(this));
+            materialDialog.c();
+            return;
+        }
+        // This dialog has a single OK button that only dismisses it.
+        ad materialDialog2 = new ad(adapter.activity, R.style.AlertNativeStyle);
+        View inflate2 = LayoutInflater.from(adapter.activity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
+        TextView textView3 = (TextView) inflate2.findViewById(R.id.txt_titleAlert);
+        TextView textView4 = (TextView) inflate2.findViewById(R.id.txt_titleMessage);
+        textView3.setText("Locked Frame");
+        textView4.setText("Currently no video available to watch.");
+        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams2.leftMargin = 35;
+        layoutParams2.topMargin = 2;
+        layoutParams2.bottomMargin = 2;
+        textView3.setLayoutParams(layoutParams2);
+        textView4.setLayoutParams(layoutParams2);
+        materialDialog2.b(inflate2);
+        materialDialog2.a(false);
+        materialDialog2.a("OK", new NoVideoDialogListener(this));
+        materialDialog2.c();
+    }
+}

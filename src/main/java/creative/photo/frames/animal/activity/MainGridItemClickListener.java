@@ -1,0 +1,31 @@
+package creative.photo.frames.animal.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+import creative.photo.frames.animal.MitUtils.AdsGridServiceUtils.AdItem;
+import creative.photo.frames.animal.MitUtils.AdsLauncher;
+
+/**
+ * The list holds untyped elements that are cast to AdItem. Position i must match the grid order,
+ * or the wrong app opens or the cast fails.
+ */
+class MainGridItemClickListener implements AdapterView.OnItemClickListener {
+    final MainActivity activity;
+    final ArrayList adItems;
+
+    MainGridItemClickListener(MainActivity activity, ArrayList arrayList) {
+        this.activity = activity;
+        this.adItems = arrayList;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        String packageName = ((AdItem) this.adItems.get(i)).getPackageName();
+        // The click is recorded before the launch.
+        activity.adsGridHelper.recordClick(packageName);
+        AdsLauncher.launch(activity.context, packageName);
+    }
+}

@@ -1,0 +1,30 @@
+package creative.photo.frames.animal.activity;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+import creative.photo.frames.animal.MitUtils.AdsGridServiceUtils.AdItem;
+import creative.photo.frames.animal.MitUtils.AdsLauncher;
+
+/**
+ * Same as the main grid: elements are cast to AdItem by grid position, and the click is recorded
+ * before the launch.
+ */
+class SettingsItemClickListener implements AdapterView.OnItemClickListener {
+    final SettingsActivity activity;
+    final ArrayList adItems;
+
+    SettingsItemClickListener(SettingsActivity activity, ArrayList arrayList) {
+        this.activity = activity;
+        this.adItems = arrayList;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        String packageName = ((AdItem) this.adItems.get(i)).getPackageName();
+        activity.adsGridHelper.recordClick(packageName);
+        AdsLauncher.launch(activity.context, packageName);
+    }
+}

@@ -1,0 +1,55 @@
+package creative.photo.frames.animal.activity;
+
+import android.content.Context;
+import android.support.v7.widget.el;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import creative.photo.frames.animal.utils.AppConstants;
+import creative.photo.frames.city.R;
+
+/**
+ * Lists the shapes that can be applied to the selected image.
+ */
+public class ShapeAdapter extends el<ShapeViewHolder> {
+    final EditActivity activity;
+
+    private Context context;
+    private Integer[] shapes;
+
+    public ShapeAdapter(EditActivity activity, Context context, Integer[] numArr) {
+        this.activity = activity;
+        this.context = context;
+        this.shapes = numArr;
+    }
+
+    @Override
+    public ShapeViewHolder b(ViewGroup viewGroup, int i) {
+        return createHolder(viewGroup, i);
+    }
+
+    @Override
+    public void a(ShapeViewHolder shapeViewHolder, int i) {
+        bindHolder(shapeViewHolder, i);
+    }
+
+    @Override
+    public int a() {
+        // The count is shapes.length, while bindHolder reads AppConstants.shapeThumbs, so
+        // shapeThumbs needs at least as many entries.
+        return shapes.length;
+    }
+
+    public ShapeViewHolder createHolder(ViewGroup viewGroup, int i) {
+        return new ShapeViewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.gallery_shape_row, viewGroup, false));
+    }
+
+    public void bindHolder(ShapeViewHolder shapeViewHolder, int i) {
+        // The image is loaded from shapeThumbs, not from the shapes array passed to the
+        // constructor.
+        com.bumptech.glide.n.c(context).a(AppConstants.shapeThumbs[i]).f().a(shapeViewHolder.shapeImage);
+        // The listener keeps the holder rather than i, so the index is read from the holder when
+        // tapped.
+        shapeViewHolder.a.setOnClickListener(new ShapeClickListener(this, shapeViewHolder));
+    }
+}

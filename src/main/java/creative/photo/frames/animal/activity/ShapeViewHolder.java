@@ -1,0 +1,21 @@
+package creative.photo.frames.animal.activity;
+
+import android.support.v7.widget.fu;
+import android.view.View;
+import android.widget.ImageView;
+
+import creative.photo.frames.city.R;
+
+/**
+ * Looks up the shape thumbnail view once per holder.
+ */
+class ShapeViewHolder extends fu {
+    final ShapeAdapter adapter;
+    ImageView shapeImage;
+
+    ShapeViewHolder(ShapeAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+        this.shapeImage = (ImageView) view.findViewById(R.id.gallery_shape_imageview);
+    }
+}

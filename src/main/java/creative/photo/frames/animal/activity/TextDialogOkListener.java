@@ -1,0 +1,28 @@
+package creative.photo.frames.animal.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Empty input marks an error and reopens the dialog.
+ */
+class TextDialogOkListener implements DialogInterface.OnClickListener {
+    final AddtextActivity activity;
+
+    TextDialogOkListener(AddtextActivity addtextActivity) {
+        this.activity = addtextActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        String obj = this.activity.inputText.getText().toString();
+        // Only exactly empty text is rejected; whitespace passes.
+        if (obj.equals("")) {
+            this.activity.inputText.setError("* Text Required");
+            this.activity.showInputDialog();
+            return;
+        }
+        // previewText and currentText are kept equal.
+        this.activity.previewText.setText(obj);
+        this.activity.currentText = obj;
+    }
+}
