@@ -86,14 +86,14 @@ public class ClipArt extends RelativeLayout {
         return this.clipArtImage.getAlpha();
     }
     /**
-     * This sets the image drawable's alpha, expected in 0–255. getOpacity reads the view's own
-     * alpha, which this method does not change.
+     * This sets the alpha of the background drawable, which holds the clip art, expected in 0–255.
+     * getOpacity reads the view's own alpha, which this method does not change.
      */
     public void setOpacity(int opacity) {
         if (!this.frozen) {
 
             Log.e("freeze", this.frozen + "");
-            this.clipArtImage.getDrawable().setAlpha(opacity);
+            this.clipArtImage.getBackground().setAlpha(opacity);
         }
     }
     public void clearBitmap() {

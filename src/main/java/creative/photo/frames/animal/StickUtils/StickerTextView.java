@@ -92,7 +92,7 @@ public class StickerTextView extends StickerView {
 
     /**
      * When z is true, texture i is tiled across the glyphs, and i must be a valid index into
-     * AssetRegistry.textures. When z is false, the shader is removed so the plain text color
+     * AssetRegistry.patterns. When z is false, the shader is removed so the plain text color
      * shows.
      */
     public void setshader(int i, boolean z) {
@@ -100,7 +100,7 @@ public class StickerTextView extends StickerView {
             return;
         }
         if (z) {
-            Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), AssetRegistry.textures.get(i).getResId());
+            Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), AssetRegistry.patterns.get(i).getResourceId());
             Shader.TileMode tileMode = Shader.TileMode.REPEAT;
             BitmapShader bitmapShader = new BitmapShader(decodeResource, tileMode, tileMode);
             this.textView.getPaint().setShader(bitmapShader);

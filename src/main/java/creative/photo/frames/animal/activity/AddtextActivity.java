@@ -12,7 +12,7 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.ad;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -90,11 +90,11 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
         setSupportActionBar(toolbar);
 
-        // The title, title color, back icon and close listener are set only when b() returns
-        // non-null.
-        if (b() != null){
-            b().c(true);
-            b().a("ADD TEXT");
+        // The title, title color, back icon and close listener are set only when
+        // getSupportActionBar() returns non-null.
+        if (getSupportActionBar() != null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("ADD TEXT");
 
             toolbar.setTitleTextColor(Color.BLACK);
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back_black_addtext));
@@ -598,9 +598,9 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     final void showAddTextDialog() {
         try {
             View v = LayoutInflater.from(this).inflate(R.layout.addtext_edittext, null);
-            ad builder = new ad(this, R.style.AlertNativeStyle);
-            builder.a("Add New Text");
-            builder.b(v);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertNativeStyle);
+            builder.setTitle("Add New Text");
+            builder.setView(v);
             // Reassigned each time the dialog opens, so the field always points at the input of
             // the latest dialog.
             addTextInput = ((EditText) v.findViewById(R.id.edt_addtext));
@@ -609,9 +609,9 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             addTextInput.setHint("Enter Text");
 
             addTextInput.setTextColor(Color.parseColor("#4d6571"));
-            builder.a("OK", new TextDialogOkListener(this));
-            builder.b("CANCEL", new TextDialogCancelListener(this));
-            builder.b().show();
+            builder.setPositiveButton("OK", new TextDialogOkListener(this));
+            builder.setNegativeButton("CANCEL", new TextDialogCancelListener(this));
+            builder.create().show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -672,7 +672,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         }
     }
 
-    private void setPreviewText(String pText) {
+    void setPreviewText(String pText) {
         try {
             // Both branches end by setting the text, and an empty argument re-sets the current
             // text. A null argument throws and is swallowed by the catch.

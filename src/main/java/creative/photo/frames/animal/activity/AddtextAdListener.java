@@ -17,12 +17,12 @@ class AddtextAdListener extends AdListener {
     @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
-        this.activity.adView.setVisibility(View.GONE);
+        this.activity.bannerAdView.setVisibility(View.GONE);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        this.activity.adView.setVisibility(View.VISIBLE);
+        this.activity.bannerAdView.setVisibility(View.VISIBLE);
     }
 }

@@ -16,6 +16,6 @@ class AddtextTagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int val = (Integer) view.getTag();
-        activity.handleTagClick(val);
+        activity.applyTextColor(val);
     }
 }

@@ -39,7 +39,7 @@ class ColorPickedListener implements ac {
         } else {
             // The loop checks every shape and does not stop at a match.
             for (int i = 0; i < AssetRegistry.shapeItems.size(); i++) {
-                if (AssetRegistry.shapeItems.get(i).getId() == id) {
+                if (AssetRegistry.shapeItems.get(i).getViewId() == id) {
 
                     ShapeItem shapeItem = AssetRegistry.shapeItems.get(i);
 
@@ -57,9 +57,9 @@ class ColorPickedListener implements ac {
 
                     AssetRegistry.shapeItems.get(i).setBitmap(activity.workingBitmap);
 
-                    activity.originalBitmap = activity.applyMask(shapeItem.getMaskId(), shapeItem.getBitmap());
+                    activity.originalBitmap = activity.applyMask(shapeItem.getShapeIndex(), shapeItem.getBitmap());
                     BitmapDrawable d = new BitmapDrawable(activity.getResources(), activity.originalBitmap);
-                    ImageView iv = shapeItem.getView();
+                    ImageView iv = shapeItem.getContent();
 
                     iv.setBackground(null);
                     iv.setBackground(d);

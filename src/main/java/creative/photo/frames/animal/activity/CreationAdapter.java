@@ -1,7 +1,6 @@
 package creative.photo.frames.animal.activity;
 
-import android.support.v7.widget.el;
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -16,18 +15,18 @@ import java.util.List;
  * Grid adapter over creation file paths. Selection is stored by position in a sparse array, so it
  * tracks positions, not files.
  */
-public class CreationAdapter extends el {
+public class CreationAdapter extends RecyclerView.Adapter {
     final CreationActivity activity;
     List<String> paths = new ArrayList();
     private SparseBooleanArray selectedPositions = new SparseBooleanArray();
 
-    @Override // android.support.v7.widget.el
-    public void a(fu holder, int i) {
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindHolder((CreationViewHolder) holder, i);
     }
 
-    @Override // android.support.v7.widget.el
-    public fu b(ViewGroup viewGroup, int i) {
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return inflateHolder(viewGroup, i);
     }
 
@@ -41,13 +40,13 @@ public class CreationAdapter extends el {
 
     public void bindHolder(CreationViewHolder creationViewHolder, int i) {
         // The activated state shows whether this position is currently selected.
-        creationViewHolder.a.setActivated(this.selectedPositions.get(i, false));
+        creationViewHolder.itemView.setActivated(this.selectedPositions.get(i, false));
         String path = new File(this.paths.get(i)).getAbsolutePath();
-        com.bumptech.glide.n.c(this.activity.getApplicationContext()).a("file://" + path).d().f().d(R.drawable.preview_creation).a(creationViewHolder.image);
+        com.bumptech.glide.Glide.with(this.activity.getApplicationContext()).load("file://" + path).centerCrop().crossFade().placeholder(R.drawable.preview_creation).into(creationViewHolder.image);
         // Listeners are rebuilt on every bind; the click handler keeps this holder so it can read
         // the holder's position when tapped.
-        creationViewHolder.a.setOnClickListener(new CreationItemClickListener(this, creationViewHolder));
-        creationViewHolder.a.setOnLongClickListener(new CreationItemLongClickListener(this));
+        creationViewHolder.itemView.setOnClickListener(new CreationItemClickListener(this, creationViewHolder));
+        creationViewHolder.itemView.setOnLongClickListener(new CreationItemLongClickListener(this));
     }
 
     void addPath(String str) {
@@ -60,11 +59,11 @@ public class CreationAdapter extends el {
 
     public void removeAt(int i) {
         this.paths.remove(i);
-        e(i);
+        notifyItemRemoved(i);
     }
 
-    @Override // android.support.v7.widget.el
-    public int a() {
+    @Override // android.support.v7.widget.RecyclerView.Adapter
+    public int getItemCount() {
         return this.paths.size();
     }
 
@@ -76,12 +75,12 @@ public class CreationAdapter extends el {
         } else {
             this.selectedPositions.put(i, true);
         }
-        c(i);
+        notifyItemChanged(i);
     }
 
     public void clearSelection() {
         this.selectedPositions.clear();
-        f();
+        notifyDataSetChanged();
     }
 
     public int getSelectedCount() {

@@ -25,11 +25,11 @@ class CreationItemClickListener implements View.OnClickListener {
                 // not the file itself.
                 intent.putExtra("filepath", this.adapter.activity.filePath);
                 intent.putExtra("size", this.adapter.paths.size());
-                intent.putExtra("position", this.holder.f());
+                intent.putExtra("position", this.holder.getAdapterPosition());
                 this.adapter.activity.startActivity(intent);
                 return;
             }
-            this.adapter.activity.onItemClicked(this.adapter.activity.recyclerView.g(view));
+            this.adapter.activity.onItemClicked(this.adapter.activity.recyclerView.getChildAdapterPosition(view));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -19,7 +19,7 @@ class CreationItemLongClickListener implements View.OnLongClickListener {
         // 8 is View.GONE and 0 is View.VISIBLE.
         this.adapter.activity.normalToolbar.setVisibility(8);
         this.adapter.activity.selectionToolbar.setVisibility(0);
-        this.adapter.activity.onItemClicked(this.adapter.activity.recyclerView.g(view));
+        this.adapter.activity.onItemClicked(this.adapter.activity.recyclerView.getChildAdapterPosition(view));
         // Returning true consumes the event so the ordinary click does not also fire.
         return true;
     }

@@ -1,27 +1,28 @@
 package creative.photo.frames.animal.activity;
 
-import android.support.v4.view.cn;
+import android.support.v4.view.ViewPager;
 
 /**
- * Only b(int) acts, refreshing the page title. The other two callbacks ignore events.
+ * Only onPageScrollStateChanged acts, refreshing the page title. The other two callbacks ignore
+ * events.
  */
-class CreationPageChangeListener implements cn {
+class CreationPageChangeListener implements ViewPager.OnPageChangeListener {
     final CreationViewActivity activity;
 
     CreationPageChangeListener(CreationViewActivity activity) {
         this.activity = activity;
     }
 
-    @Override // android.support.v4.view.cn
-    public void a(int i) {
+    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    public void onPageSelected(int i) {
     }
 
-    @Override // android.support.v4.view.cn
-    public void a(int i, float f, int i2) {
+    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    public void onPageScrolled(int i, float f, int i2) {
     }
 
-    @Override // android.support.v4.view.cn
-    public void b(int i) {
+    @Override // android.support.v4.view.ViewPager.OnPageChangeListener
+    public void onPageScrollStateChanged(int i) {
         try {
             // Skips the title update once no files remain, e.g. after the last one is deleted.
             if (CreationViewActivity.files.length > 0) {

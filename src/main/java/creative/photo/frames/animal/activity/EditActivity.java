@@ -44,7 +44,7 @@ import creative.photo.frames.animal.StickUtils.ClipArt;
 import creative.photo.frames.animal.StickUtils.StickerTextView;
 import creative.photo.frames.animal.StickUtils.StickerView;
 import creative.photo.frames.animal.utils.AppConstants;
-import creative.photo.frames.animal.utils.AppGlobals;
+import creative.photo.frames.animal.utils.AssetRegistry;
 import creative.photo.frames.animal.utils.FilePathResolver;
 import creative.photo.frames.animal.utils.ImageBitmapLoader;
 import creative.photo.frames.animal.utils.PrefUtils;
@@ -129,7 +129,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
         recyclerFrame.setLayoutManager(layoutManager1);
         /*RecyclerView Effect list*/
         LinearLayoutManager mLinearSnapManager = new LinearLayoutManager(this);
-        mLinearSnapManager.b(LinearLayoutManager.HORIZONTAL);
+        mLinearSnapManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerEffect.setLayoutManager(mLinearSnapManager);
     }
 
@@ -192,13 +192,13 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             case R.id.btn_addNAVMENU:
                 imageSelected = false;
                 selectedPosition = 0;
-                // AppGlobals.shapeItems is static and gets one entry per added photo, so this caps
+                // AssetRegistry.shapeItems is static and gets one entry per added photo, so this caps
                 // photos at 3. It is emptied in onDestroy.
-                if (AppGlobals.shapeItems.size() == 3) { //limit added photos
+                if (AssetRegistry.shapeItems.size() == 3) { //limit added photos
                     com.standlib.imagetasklib.bitmaputils.g.a(getApplicationContext(), "Sorry, you can't add more than 3 photos");
                     break;
                 }
-                requestStoragePermission();
+                requestStoragePermissions();
                 break;
             case R.id.btn_shapeNAVMENU:
                 // A single child in editLayout means no shape panel is offered. A shape must also
@@ -242,35 +242,35 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
             case R.id.btn_confirmNAVMENU:
                 try {
-                    final android.support.v7.app.ad myDialog = new android.support.v7.app.ad(EditActivity.this, R.style.AlertNativeStyle);
+                    final android.support.v7.app.AlertDialog.Builder myDialog = new android.support.v7.app.AlertDialog.Builder(EditActivity.this, R.style.AlertNativeStyle);
                     LayoutInflater lf = LayoutInflater.from(EditActivity.this);
                     View lay = lf.inflate(R.layout.native_dialoglayout, null);
                     TextView txttitle = lay.findViewById(R.id.txt_titleAlert);
                     TextView txtmsg = lay.findViewById(R.id.txt_titleMessage);
                     txttitle.setText(R.string.native_confirmationtitle);
                     txtmsg.setText(R.string.native_confirmmessage);
-                    myDialog.b(lay);
-                    myDialog.a(false);
-                    myDialog.a("YES", new EditSaveListener(this));
-                    myDialog.b("CANCEL", new EditCancelListener(this));
-                    myDialog.c();
+                    myDialog.setView(lay);
+                    myDialog.setCancelable(false);
+                    myDialog.setPositiveButton("YES", new EditSaveListener(this));
+                    myDialog.setNegativeButton("CANCEL", new EditCancelListener(this));
+                    myDialog.show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
             case R.id.btn_back_shape:
-                recyclerShape.f(0);
+                recyclerShape.scrollToPosition(0);
                 shapeLayout.setVisibility(View.GONE);
                 navMenuLayout.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_back_frame:
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
                 frameLayout.setVisibility(View.GONE);
                 navMenuLayout.setVisibility(View.VISIBLE);
                 break;
 
             case R.id.btn_back_effect:
-                recyclerFrame.f(0);
+                recyclerEffect.scrollToPosition(0);
                 effectLayout.setVisibility(View.GONE);
                 navMenuLayout.setVisibility(View.VISIBLE);
                 break;
@@ -355,7 +355,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
 
     @SuppressLint("NewApi")
-    private void addShape(Bitmap shape) {
+    void addShape(Bitmap shape) {
         deselectShapes();
         try {
             if (editLayout.getChildCount() != 0) {
@@ -377,10 +377,10 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             item.setOriginalBitmap(shape);
             item.setMaskedBitmap(img);
             item.setShapeIndex(shapeIndex);
-            item.setSourceBitmap(sourceBitmap);
+            item.setBitmap(sourceBitmap);
             // The entry goes into a static list that outlives this call and is cleared in
             // onDestroy.
-            AppGlobals.shapeItems.add(item);
+            AssetRegistry.shapeItems.add(item);
             hasShape = true;
             refreshStickerState();
             shapeSticker.setOnClickListener(new EditShapeClickListener(this));
@@ -440,7 +440,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
     //Method for applying mask
     @SuppressLint("NewApi")
-    private Bitmap applyMask(int index, Bitmap bitmap) {
+    Bitmap applyMask(int index, Bitmap bitmap) {
         // Cuts the photo to a shape. The photo is drawn first and the mask second with DST_IN, so
         // photo pixels survive only where the mask has alpha. Reversing the two draws would leave
         // the mask image instead of the photo. On null input or an OutOfMemoryError the field's
@@ -531,28 +531,28 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             Integer integerStickers[] = null;
             switch (category) {
                 case "1":
-                    integerStickers = AppConstants.categoryResources1;
+                    integerStickers = AppConstants.cakeSmileys;
                     break;
                 case "2":
-                    integerStickers = AppConstants.categoryResources2;
+                    integerStickers = AppConstants.cartoonSmileys;
                     break;
                 case "3":
-                    integerStickers = AppConstants.categoryResources3;
+                    integerStickers = AppConstants.comicSmileys;
                     break;
                 case "4":
-                    integerStickers = AppConstants.categoryResources4;
+                    integerStickers = AppConstants.emojiSmileys;
                     break;
                 case "5":
-                    integerStickers = AppConstants.categoryResources5;
+                    integerStickers = AppConstants.faceSmileys;
                     break;
                 case "6":
-                    integerStickers = AppConstants.categoryResources6;
+                    integerStickers = AppConstants.flowerSmileys;
                     break;
                 case "7":
-                    integerStickers = AppConstants.categoryResources7;
+                    integerStickers = AppConstants.glassSmileys;
                     break;
                 case "8":
-                    integerStickers = AppConstants.categoryResources8;
+                    integerStickers = AppConstants.loveSmileys;
                     break;
             }
             // The drawable comes from the chosen category's resource array at the position
@@ -585,7 +585,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             textSticker.settextcolor(textColor);
             // The font is loaded from assets under "style/", indexed by the position returned from
             // AddtextActivity.
-            Typeface typeface = Typeface.createFromAsset(getAssets(), "style/" + AppGlobals.fontFiles[textType]);
+            Typeface typeface = Typeface.createFromAsset(getAssets(), "style/" + AssetRegistry.styleFiles[textType]);
             textSticker.settypeface(typeface);
             textSticker.setshader(shaderPosition, isPatternEnabled);
             textSticker.setColorCombinationShaderAddText(shaderPosition1, isShaderEnabled);
@@ -616,15 +616,15 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
 
     //Method for the permissions
     @Override
-    public void requestStoragePermission() {
-        // Request code 200 must match the case in onPermissionsGranted, which opens the gallery.
-        requestAppPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
+    public void requestStoragePermissions() {
+        // Request code 200 must match the case in onPermissionGranted, which opens the gallery.
+        checkAndRequestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
         }, 200);
     }
 
     @Override
-    public void onPermissionsGranted(int requestCode) {
+    public void onPermissionGranted(int requestCode) {
         switch (requestCode) {
             case 200:
                 openGallery();
@@ -633,7 +633,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     }
 
     @Override
-    public void onPermissionsDenied(int requestCode) {
+    public void onPermissionDenied(int requestCode) {
     }
 
     @SuppressLint("NewApi")
@@ -728,39 +728,40 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             // The adapter is rebuilt on every resume from the shared arrays, so unlocks made by
             // addRewardAmount while the ad was shown are picked up.
             frameAdapter = new FrameAdapter(this, this, AppConstants.frameUnlocked, AppConstants.frameThumbs);
+            recyclerFrame.setAdapter(frameAdapter);
             if (AppConstants.frameUnlocked[10] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
 
             if (AppConstants.frameUnlocked[11] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppConstants.frameUnlocked[12] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppConstants.frameUnlocked[13] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
 
             if (AppConstants.frameUnlocked[14] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppConstants.frameUnlocked[15] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
 
             if (AppConstants.frameUnlocked[16] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppConstants.frameUnlocked[17] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
 
             if (AppConstants.frameUnlocked[18] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
             if (AppConstants.frameUnlocked[19] == 1) {
-                recyclerFrame.f(0);
+                recyclerFrame.scrollToPosition(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -770,7 +771,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     private void addClipArt(Drawable imgSticker) {
 
         try {
-            clipArtSticker = new ClipArt(this, imgSticker, seekOpacity, navMenuLayout, opacityShapeLayout, shapeLayout, frameLayout, effectLayout); //resizable sticker
+            clipArtSticker = new ClipArt(this, imgSticker, seekOpacity, opacityShapeLayout, navMenuLayout, shapeLayout, frameLayout, effectLayout); //resizable sticker
             stickerLayout.addView(clipArtSticker);
             imageSelected = false;
             hasClipArt = true;
@@ -811,8 +812,8 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
         super.onDestroy();
         // Clears the static shape list so the next editor starts empty with the 3-photo limit
         // reset. The fields are reset only when the list had entries.
-        if (AppGlobals.shapeItems.size() != 0) {
-            AppGlobals.shapeItems.clear();
+        if (AssetRegistry.shapeItems.size() != 0) {
+            AssetRegistry.shapeItems.clear();
             sourceBitmap = null;
             workingBitmap = null;
             imageSelected = false;

@@ -14,7 +14,7 @@ class EditAdListener extends AdListener {
 
     @Override
     public void onAdLoaded() {
-        activity.showInterstitialAd();
+        activity.showInterstitial();
     }
 
     @Override

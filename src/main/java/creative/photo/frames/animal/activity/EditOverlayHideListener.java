@@ -15,10 +15,10 @@ class EditOverlayHideListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.imageSelected = false;
-        if (activity.subMenuLayout.getVisibility() == View.VISIBLE) {
-            activity.subMenuLayout.setVisibility(View.GONE);
-            activity.mainMenuLayout.setVisibility(View.VISIBLE);
+        if (activity.opacityShapeLayout.getVisibility() == View.VISIBLE) {
+            activity.opacityShapeLayout.setVisibility(View.GONE);
+            activity.navMenuLayout.setVisibility(View.VISIBLE);
         }
-        activity.clearSelection();
+        activity.deselectShapes();
     }
 }

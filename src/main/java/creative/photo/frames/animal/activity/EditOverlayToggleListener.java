@@ -18,10 +18,10 @@ class EditOverlayToggleListener implements View.OnClickListener {
         activity.imageSelected = false;
         // The menus swap only when the sub menu is showing; otherwise only the selection is
         // cleared.
-        if (activity.subMenuLayout.getVisibility() == View.VISIBLE) {
-            activity.subMenuLayout.setVisibility(View.GONE);
-            activity.mainMenuLayout.setVisibility(View.VISIBLE);
+        if (activity.opacityShapeLayout.getVisibility() == View.VISIBLE) {
+            activity.opacityShapeLayout.setVisibility(View.GONE);
+            activity.navMenuLayout.setVisibility(View.VISIBLE);
         }
-        activity.clearSelection();
+        activity.deselectShapes();
     }
 }

@@ -18,7 +18,7 @@ class EditShapeClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        this.activity.stickerActive = true;
+        this.activity.imageSelected = true;
         this.activity.refreshStickerState();
         // 0 is View.VISIBLE and 8 is View.GONE.
         if (this.activity.opacityShapeLayout.getVisibility() == 0) {
@@ -27,11 +27,11 @@ class EditShapeClickListener implements View.OnClickListener {
         }
         // The loop does not stop at the first match, so with duplicate ids the last one wins. With
         // no match, the previous bitmap and position stay.
-        for (int i = 0; i < AssetRegistry.shapes.size(); i++) {
-            if (AssetRegistry.shapes.get(i).getViewId() == view.getId()) {
+        for (int i = 0; i < AssetRegistry.shapeItems.size(); i++) {
+            if (AssetRegistry.shapeItems.get(i).getViewId() == view.getId()) {
                 int id = view.getId();
                 this.activity.setSelectedSticker(id);
-                ShapeItem shapeItem = AssetRegistry.shapes.get(i);
+                ShapeItem shapeItem = AssetRegistry.shapeItems.get(i);
                 this.activity.sourceBitmap = shapeItem.getBitmap();
                 this.activity.selectedPosition = shapeItem.getPosition();
             }

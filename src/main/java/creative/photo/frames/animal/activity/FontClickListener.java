@@ -6,7 +6,7 @@ import android.view.View;
 import creative.photo.frames.animal.utils.AssetRegistry;
 
 /**
- * fontIndex must be valid for AssetRegistry.fontNames. The font file is read from assets/style on
+ * fontIndex must be valid for AssetRegistry.styleFiles. The font file is read from assets/style on
  * every tap.
  */
 class FontClickListener implements View.OnClickListener {
@@ -20,9 +20,9 @@ class FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // selectedFont is stored before loading, so it changes even if creating the typeface
+        // typefacePos is stored before loading, so it changes even if creating the typeface
         // throws.
-        activity.selectedFont = fontIndex;
-        activity.previewText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "style/" + AssetRegistry.fontNames[fontIndex]));
+        activity.typefacePos = fontIndex;
+        activity.previewText.setTypeface(Typeface.createFromAsset(activity.getAssets(), "style/" + AssetRegistry.styleFiles[fontIndex]));
     }
 }

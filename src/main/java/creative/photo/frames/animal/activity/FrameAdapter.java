@@ -1,7 +1,7 @@
 package creative.photo.frames.animal.activity;
 
 import android.content.Context;
-import android.support.v7.widget.el;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,13 +11,13 @@ import creative.photo.frames.city.R;
 /**
  * Lists frame thumbnails together with their lock flags.
  */
-public class FrameAdapter extends el<FrameViewHolder> {
+public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolder> {
     final EditActivity activity;
 
     Context context;
     /**
-     * lockFlags and thumbs are read by position, so each needs at least AppConstants.frames.length
-     * entries.
+     * lockFlags and thumbs are read by position, so each needs at least
+     * AppConstants.frameImages.length entries.
      */
     Integer[] lockFlags;
     Integer[] thumbs;
@@ -36,22 +36,22 @@ public class FrameAdapter extends el<FrameViewHolder> {
     public void bindHolder(FrameViewHolder frameViewHolder, final int i) {
         frameViewHolder.frameImage.setBackgroundResource(thumbs[i]);
         // Each row gets a new listener holding its position at bind time.
-        frameViewHolder.a.setOnClickListener(new FrameItemClickListener(this, i));
+        frameViewHolder.itemView.setOnClickListener(new FrameItemClickListener(this, i));
     }
 
     @Override
-    public int a() {
-        // The count comes from AppConstants.frames, not from thumbs or lockFlags.
-        return AppConstants.frames.length;
+    public int getItemCount() {
+        // The count comes from AppConstants.frameImages, not from thumbs or lockFlags.
+        return AppConstants.frameImages.length;
     }
 
     @Override
-    public void a(FrameViewHolder frameViewHolder, int i) {
+    public void onBindViewHolder(FrameViewHolder frameViewHolder, int i) {
         bindHolder(frameViewHolder, i);
     }
 
     @Override
-    public FrameViewHolder b(ViewGroup viewGroup, int i) {
+    public FrameViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup, i);
     }
 }

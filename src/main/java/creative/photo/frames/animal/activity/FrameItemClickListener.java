@@ -1,6 +1,6 @@
 package creative.photo.frames.animal.activity;
 
-import android.support.v7.app.ad;
+import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +35,7 @@ class FrameItemClickListener implements View.OnClickListener {
         // When adLoaded is true, the dialog offers the video. Otherwise the else path only reports
         // that none is available and has no way to unlock.
         if (adapter.activity.adLoaded) {
-            ad materialDialog = new ad(adapter.activity, R.style.AlertNativeStyle);
+            AlertDialog.Builder materialDialog = new AlertDialog.Builder(adapter.activity, R.style.AlertNativeStyle);
             View inflate = LayoutInflater.from(adapter.activity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
             TextView textView = (TextView) inflate.findViewById(R.id.txt_titleAlert);
             TextView textView2 = (TextView) inflate.findViewById(R.id.txt_titleMessage);
@@ -49,15 +49,15 @@ class FrameItemClickListener implements View.OnClickListener {
             layoutParams.bottomMargin = 2;
             textView.setLayoutParams(layoutParams);
             textView2.setLayoutParams(layoutParams);
-            materialDialog.b(inflate);
-            materialDialog.a(false);
-            materialDialog.a("OK", new UnlockDialogOkListener(this));
-            materialDialog.b("CANCEL", new UnlockDialogCancelListener(this));
-            materialDialog.c();
+            materialDialog.setView(inflate);
+            materialDialog.setCancelable(false);
+            materialDialog.setPositiveButton("OK", new UnlockDialogOkListener(this));
+            materialDialog.setNegativeButton("CANCEL", new UnlockDialogCancelListener(this));
+            materialDialog.show();
             return;
         }
         // This dialog has a single OK button that only dismisses it.
-        ad materialDialog2 = new ad(adapter.activity, R.style.AlertNativeStyle);
+        AlertDialog.Builder materialDialog2 = new AlertDialog.Builder(adapter.activity, R.style.AlertNativeStyle);
         View inflate2 = LayoutInflater.from(adapter.activity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
         TextView textView3 = (TextView) inflate2.findViewById(R.id.txt_titleAlert);
         TextView textView4 = (TextView) inflate2.findViewById(R.id.txt_titleMessage);
@@ -69,9 +69,9 @@ class FrameItemClickListener implements View.OnClickListener {
         layoutParams2.bottomMargin = 2;
         textView3.setLayoutParams(layoutParams2);
         textView4.setLayoutParams(layoutParams2);
-        materialDialog2.b(inflate2);
-        materialDialog2.a(false);
-        materialDialog2.a("OK", new NoVideoDialogListener(this));
-        materialDialog2.c();
+        materialDialog2.setView(inflate2);
+        materialDialog2.setCancelable(false);
+        materialDialog2.setPositiveButton("OK", new NoVideoDialogListener(this));
+        materialDialog2.show();
     }
 }

@@ -1,6 +1,6 @@
 package creative.photo.frames.animal.activity;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import creative.photo.frames.city.R;
 /**
  * Looks up the thumbnail ImageView once per holder, so binding needs no further view search.
  */
-public class FrameViewHolder extends fu {
+public class FrameViewHolder extends RecyclerView.ViewHolder {
     final FrameAdapter adapter;
     ImageView frameImage;
 

@@ -51,7 +51,7 @@ class LoadImageTask extends AsyncTask<Object, Void, Object> {
         Bitmap bitmap = null;
         try {
             // The Uri path is turned into a file path before decoding.
-            bitmap = ImageBitmapLoader.loadBitmap(Uri.parse(FilePathResolver.getRealPath(activity.getApplicationContext(), imageUri.getPath())));
+            bitmap = ImageBitmapLoader.loadBitmap(Uri.parse(FilePathResolver.resolvePath(activity.getApplicationContext(), imageUri.getPath())));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,18 +69,18 @@ class LoadImageTask extends AsyncTask<Object, Void, Object> {
     protected void showLoadedImage(Bitmap bitmap) {
         if (bitmap != null) {
             activity.setFrameImage(activity.shapeCount);
-            activity.applyLoadedBitmap(bitmap);
+            activity.addShape(bitmap);
             // shapeSelected takes the ISUNLOCK preference. When it is true, the frame flags and
             // thumbnails are reloaded from the stored FLAG and THUMB arrays before the adapter is
             // built.
             activity.shapeSelected = PrefUtils.getBoolean(activity.getApplicationContext(), "ISUNLOCK", false);
             if (activity.shapeSelected) {
-                AppConstants.frameFlags = activity.loadIntegerArray("FLAG");
+                AppConstants.frameUnlocked = activity.loadIntegerArray("FLAG");
                 AppConstants.frameThumbs = activity.loadIntegerArray("THUMB");
-                activity.frameAdapter = new FrameAdapter(activity, activity, AppConstants.frameFlags, AppConstants.frameThumbs);
+                activity.frameAdapter = new FrameAdapter(activity, activity, AppConstants.frameUnlocked, AppConstants.frameThumbs);
                 activity.recyclerFrame.setAdapter(activity.frameAdapter);
             } else {
-                activity.frameAdapter = new FrameAdapter(activity, activity, AppConstants.frameFlags, AppConstants.frameThumbs);
+                activity.frameAdapter = new FrameAdapter(activity, activity, AppConstants.frameUnlocked, AppConstants.frameThumbs);
                 activity.recyclerFrame.setAdapter(activity.frameAdapter);
             }
             // With no shapes, recyclerShape gets no adapter.

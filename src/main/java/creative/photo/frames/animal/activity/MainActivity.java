@@ -374,7 +374,7 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
 
             adsGrid.setAdapter(adapter);
 
-            adsGrid.setOnItemClickListener(new AdsGridItemClickListener(this, listAdItems));
+            adsGrid.setOnItemClickListener(new MainGridItemClickListener(this, listAdItems));
         }
     }
 }

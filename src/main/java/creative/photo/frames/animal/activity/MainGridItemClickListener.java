@@ -25,7 +25,7 @@ class MainGridItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         String packageName = ((AdItem) this.adItems.get(i)).getPackageName();
         // The click is recorded before the launch.
-        activity.adsGridHelper.recordClick(packageName);
-        AdsLauncher.launch(activity.context, packageName);
+        activity.adsLoader.sendClickCount(packageName);
+        AdsLauncher.launch(activity.activity, packageName);
     }
 }

@@ -59,7 +59,7 @@ public class ScanFilesTask extends AsyncTask<Void, String, Void> {
 
     @Override // android.os.AsyncTask
     protected void onPostExecute(Void result) {
-        this.adapter.f();
+        this.adapter.notifyDataSetChanged();
         this.activity.refreshList();
         super.onPostExecute(result);
     }

@@ -65,8 +65,8 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
         // Toolbar styling and the back listener are applied only when an action bar was installed.
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().c(true);
-            getSupportActionBar().a("Settings");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("Settings");
             toolbar.setTitleTextColor(Color.BLACK);
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back_black_addtext));
             toolbar.setNavigationOnClickListener(new SettingsBackClickListener(this));
@@ -179,7 +179,7 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
             AdsGridAdapter adapter = new AdsGridAdapter(activity, R.layout.ads_listitem, adItemList);
             recommendedList.setAdapter(adapter);
 
-            recommendedList.setOnItemClickListener(new RecommendedAppClickListener(this, adItemList));
+            recommendedList.setOnItemClickListener(new SettingsItemClickListener(this, adItemList));
         }
     }
 

@@ -3,7 +3,7 @@ package creative.photo.frames.animal.activity;
 import android.view.View;
 
 /**
- * prepareExit runs before finish so its work happens while the activity is still active.
+ * showInterstitial runs before finish so its work happens while the activity is still active.
  */
 class SettingsBackClickListener implements View.OnClickListener {
     final SettingsActivity activity;
@@ -14,7 +14,7 @@ class SettingsBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.prepareExit();
+        activity.showInterstitial();
         activity.finish();
     }
 }

@@ -24,7 +24,7 @@ class SettingsItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         String packageName = ((AdItem) this.adItems.get(i)).getPackageName();
-        activity.adsGridHelper.recordClick(packageName);
-        AdsLauncher.launch(activity.context, packageName);
+        activity.adsHelper.sendClickCount(packageName);
+        AdsLauncher.launch(activity.activity, packageName);
     }
 }

@@ -1,7 +1,7 @@
 package creative.photo.frames.animal.activity;
 
 import android.content.Context;
-import android.support.v7.widget.el;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -11,7 +11,7 @@ import creative.photo.frames.city.R;
 /**
  * Lists the shapes that can be applied to the selected image.
  */
-public class ShapeAdapter extends el<ShapeViewHolder> {
+public class ShapeAdapter extends RecyclerView.Adapter<ShapeViewHolder> {
     final EditActivity activity;
 
     private Context context;
@@ -24,17 +24,17 @@ public class ShapeAdapter extends el<ShapeViewHolder> {
     }
 
     @Override
-    public ShapeViewHolder b(ViewGroup viewGroup, int i) {
+    public ShapeViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return createHolder(viewGroup, i);
     }
 
     @Override
-    public void a(ShapeViewHolder shapeViewHolder, int i) {
+    public void onBindViewHolder(ShapeViewHolder shapeViewHolder, int i) {
         bindHolder(shapeViewHolder, i);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // The count is shapes.length, while bindHolder reads AppConstants.shapeThumbs, so
         // shapeThumbs needs at least as many entries.
         return shapes.length;
@@ -47,9 +47,9 @@ public class ShapeAdapter extends el<ShapeViewHolder> {
     public void bindHolder(ShapeViewHolder shapeViewHolder, int i) {
         // The image is loaded from shapeThumbs, not from the shapes array passed to the
         // constructor.
-        com.bumptech.glide.n.c(context).a(AppConstants.shapeThumbs[i]).f().a(shapeViewHolder.shapeImage);
+        com.bumptech.glide.Glide.with(context).load(AppConstants.shapeThumbs[i]).crossFade().into(shapeViewHolder.shapeImage);
         // The listener keeps the holder rather than i, so the index is read from the holder when
         // tapped.
-        shapeViewHolder.a.setOnClickListener(new ShapeClickListener(this, shapeViewHolder));
+        shapeViewHolder.itemView.setOnClickListener(new ShapeClickListener(this, shapeViewHolder));
     }
 }

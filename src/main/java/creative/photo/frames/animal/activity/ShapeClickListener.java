@@ -35,13 +35,13 @@ class ShapeClickListener implements View.OnClickListener {
             } else if (selectedSticker != -1) {
                 // There is no break, so every item with a matching id is reshaped.
                 for (int i = 0; i < AssetRegistry.shapeItems.size(); i++) {
-                    if (AssetRegistry.shapeItems.get(i).getId() == selectedSticker) {
+                    if (AssetRegistry.shapeItems.get(i).getViewId() == selectedSticker) {
                         // shapeItem is the same object updated on the next line, so getShapeIndex
                         // returns the new index.
                         ShapeItem shapeItem = AssetRegistry.shapeItems.get(i);
-                        AssetRegistry.shapeItems.get(i).setShapeIndex(holder.f());
-                        Bitmap bitmap = adapter.activity.createShapeBitmap(shapeItem.getBitmap(), shapeItem.getShapeIndex());
-                        ImageView shapeView = shapeItem.getImageView();
+                        AssetRegistry.shapeItems.get(i).setShapeIndex(holder.getAdapterPosition());
+                        Bitmap bitmap = adapter.activity.applyMask(shapeItem.getShapeIndex(), shapeItem.getBitmap());
+                        ImageView shapeView = shapeItem.getContent();
                         shapeView.setBackground(null);
                         shapeView.setBackground(new BitmapDrawable(adapter.activity.getResources(), bitmap));
                         // Drawable alpha runs from 0 to 255, and the seek bar progress is passed

@@ -1,6 +1,6 @@
 package creative.photo.frames.animal.activity;
 
-import android.support.v7.widget.fu;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -9,7 +9,7 @@ import creative.photo.frames.city.R;
 /**
  * Looks up the shape thumbnail view once per holder.
  */
-class ShapeViewHolder extends fu {
+class ShapeViewHolder extends RecyclerView.ViewHolder {
     final ShapeAdapter adapter;
     ImageView shapeImage;
 

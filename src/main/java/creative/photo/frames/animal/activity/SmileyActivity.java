@@ -65,8 +65,8 @@ public class SmileyActivity extends AppCompatActivity implements View.OnClickLis
 
         if (getSupportActionBar() != null) {
 
-            getSupportActionBar().c(true);
-            getSupportActionBar().a("ADD SMILEY");
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("ADD SMILEY");
             toolbar.setTitleTextColor(Color.BLACK);
             toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back_black_addtext));
             toolbar.setNavigationOnClickListener(new SmileyCloseClickListener(this));

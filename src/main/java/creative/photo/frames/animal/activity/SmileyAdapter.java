@@ -64,7 +64,7 @@ public class SmileyAdapter extends BaseAdapter {
         }
         this.imageView = (ImageView) view.findViewById(R.id.img_gridsmiley);
         // Each bind decodes a 160x160-sampled bitmap without caching, so scrolling decodes again.
-        this.imageView.setImageBitmap(AssetRegistry.decodeSampledBitmap(this.activity.getResources(), this.smileys[i], 160, 160));
+        this.imageView.setImageBitmap(AssetRegistry.decodeScaledBitmap(this.activity.getResources(), this.smileys[i], 160, 160));
         return view;
     }
 }

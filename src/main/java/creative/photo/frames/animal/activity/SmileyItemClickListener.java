@@ -17,11 +17,11 @@ class SmileyItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        activity.smileySelected = true;
+        activity.selected = true;
         activity.selectedPosition = i;
         // Only the tapped view is highlighted here; other rows lose their highlight when getView
         // rebinds them.
         view.setBackgroundResource(R.drawable.smiley_selector);
-        activity.gridView.setItemChecked(i, true);
+        activity.smileyGrid.setItemChecked(i, true);
     }
 }

@@ -14,15 +14,15 @@ class TextDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        String obj = this.activity.inputText.getText().toString();
+        String obj = this.activity.addTextInput.getText().toString();
         // Only exactly empty text is rejected; whitespace passes.
         if (obj.equals("")) {
-            this.activity.inputText.setError("* Text Required");
-            this.activity.showInputDialog();
+            this.activity.addTextInput.setError("* Text Required");
+            this.activity.showAddTextDialog();
             return;
         }
-        // previewText and currentText are kept equal.
+        // previewText and defaultText are kept equal.
         this.activity.previewText.setText(obj);
-        this.activity.currentText = obj;
+        this.activity.defaultText = obj;
     }
 }

@@ -22,16 +22,16 @@ class TextureClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // applyText gets the text before previewText is reset to currentText.
-        activity.applyText(activity.previewText.getText().toString());
-        activity.previewText.setText(activity.currentText);
-        Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), AssetRegistry.textures.get(this.index).getResId());
+        // setPreviewText gets the text before previewText is reset to defaultText.
+        activity.setPreviewText(activity.previewText.getText().toString());
+        activity.previewText.setText(activity.defaultText);
+        Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), AssetRegistry.patterns.get(this.index).getResourceId());
         // REPEAT on both axes tiles the texture rather than stretching it. The resource is decoded
         // again on every tap.
         activity.previewText.getPaint().setShader(new BitmapShader(decodeResource, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
-        activity.selectedTexture = this.index;
-        // A texture and a plain colour exclude each other, so colorApplied is cleared.
-        activity.textureApplied = true;
-        activity.colorApplied = false;
+        activity.patternPos = this.index;
+        // A texture and a gradient exclude each other, so shaderEnabled is cleared.
+        activity.patternEnabled = true;
+        activity.shaderEnabled = false;
     }
 }

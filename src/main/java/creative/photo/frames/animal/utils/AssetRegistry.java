@@ -3,16 +3,22 @@ package creative.photo.frames.animal.utils;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.widget.RelativeLayout;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import creative.photo.frames.animal.ShapeUtils.PatternItem;
+import creative.photo.frames.animal.ShapeUtils.ShapeItem;
 
 /**
  * Shared state of the editor and its screens, with the bitmap helpers they use.
  */
 public class AssetRegistry {
+
+    // The path of the file the result screen saved last, or null; this is what it shares.
+    public static String savedImage;
 
     // The text textures, filled in order by the add-text screen and read by the text stickers.
     public static List<PatternItem> patterns = new ArrayList<>();
@@ -32,5 +38,21 @@ public class AssetRegistry {
         options.inSampleSize = inSampleSize;
         options.inJustDecodeBounds = false;
         return BitmapFactory.decodeResource(res, resId, options);
+    }
+
+    // The photos added in the editor, one entry per photo; the editor allows 3 and empties the
+    // list when it closes.
+    public static ArrayList<ShapeItem> shapeItems = new ArrayList<>();
+
+    // The editor's composed image, handed to the result screen.
+    public static Bitmap finalImage;
+
+    // Draws editLayout and then stickerLayout over it into one bitmap of editLayout's size.
+    public static Bitmap composeImage(RelativeLayout editLayout, RelativeLayout stickerLayout) {
+        Bitmap bitmap = Bitmap.createBitmap(editLayout.getWidth(), editLayout.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        editLayout.draw(canvas);
+        stickerLayout.draw(canvas);
+        return bitmap;
     }
 }

@@ -3,7 +3,7 @@ package creative.photo.frames.animal.MitUtils.AdsGridServiceUtils;
 import android.view.View;
 import android.widget.AdapterView;
 
-import creative.photo.frames.animal.MitUtils.AppLauncher;
+import creative.photo.frames.animal.MitUtils.AdsLauncher;
 
 class GridItemClickListener implements AdapterView.OnItemClickListener {
     final TrendingAdsDialog owner;
@@ -18,6 +18,6 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
         String packageName = ((AdItem) this.owner.ads.get(i)).getPackageName();
         // The click is reported before the app is opened.
         this.owner.sendClickCount(packageName);
-        AppLauncher.openApp(this.owner.activity, packageName);
+        AdsLauncher.launch(this.owner.activity, packageName);
     }
 }
