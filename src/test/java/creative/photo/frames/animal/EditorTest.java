@@ -280,6 +280,7 @@ public class EditorTest {
         edit.findViewById(R.id.btn_confirmNAVMENU).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         View editLayout = edit.findViewById(R.id.relative_edit);
         Bitmap composed = AssetRegistry.finalImage;
