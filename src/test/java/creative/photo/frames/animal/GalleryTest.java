@@ -103,7 +103,9 @@ public class GalleryTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertEquals(Uri.fromFile(saved[0]), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertEquals(saved[0].getName(), stream.getLastPathSegment());
 
         // Code "1": the same file, to the one app.
         activity.findViewById(R.id.btn_share_final).performClick();
@@ -111,7 +113,7 @@ public class GalleryTest {
         Intent direct = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, direct.getAction());
         assertEquals("com.whatsapp", direct.getPackage());
-        assertEquals(Uri.fromFile(saved[0]), direct.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(stream, direct.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test
