@@ -138,8 +138,19 @@ public class EditorTest {
         assertEquals(0, Color.alpha(masked.getPixel(0, 0)));
         assertEquals(colourOf(AppConstants.frameImages[0]), bitmapOf(((ImageView) edit.findViewById(R.id.imageFrame)).getDrawable()).getPixel(0, 0));
         assertEquals(20, ((RecyclerView) edit.findViewById(R.id.recyclerViewFrame)).getAdapter().getItemCount());
-        assertEquals(2, ((RecyclerView) edit.findViewById(R.id.recyclerViewShape)).getAdapter().getItemCount());
         assertEquals(34, ((RecyclerView) edit.findViewById(R.id.recyclerViewEffect)).getAdapter().getItemCount());
+
+        // The shape strip, opened for the selected photo, shows each shape's thumbnail.
+        drag(photoView(edit, 0), 100, 100, 100, 100);
+        edit.findViewById(R.id.btn_shapeNAVMENU).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView shapes = edit.findViewById(R.id.recyclerViewShape);
+        assertEquals(2, shapes.getAdapter().getItemCount());
+        assertEquals(2, shapes.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            Bitmap thumb = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), AppConstants.shapeThumbs[i]);
+            assertEquals(thumb.getPixel(thumb.getWidth() / 2, thumb.getHeight() / 2), GalleryTest.loadedColour((ImageView) shapes.getChildAt(i)));
+        }
     }
 
     @Test

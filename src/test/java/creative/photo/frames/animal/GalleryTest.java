@@ -13,6 +13,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -21,6 +23,8 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import creative.photo.frames.animal.activity.CreationActivity;
 import creative.photo.frames.animal.activity.CreationViewActivity;
@@ -38,6 +42,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -45,6 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
  * deletes, and the viewer pages and deletes.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryTest {
 
     private File folder;
@@ -81,12 +88,31 @@ public class GalleryTest {
         view.layout(0, 0, 1080, 1600);
     }
 
+    // Waits for Glide to put its image into the view (behind a cross-fade or a squaring wrapper)
+    // and returns the centre colour of that image.
+    static int loadedColour(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            Drawable drawable = view.getDrawable();
+            if (drawable instanceof TransitionDrawable) {
+                drawable = ((TransitionDrawable) drawable).getDrawable(1);
+            }
+            if (drawable != null && drawable.getCurrent() instanceof GlideBitmapDrawable) {
+                Bitmap bitmap = ((GlideBitmapDrawable) drawable.getCurrent()).getBitmap();
+                return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+            }
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        throw new AssertionError("Glide put no image into the view");
+    }
+
     @Test
     public void finalScreenSavesShowsAndSharesTheImage() {
         Bitmap image = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         image.eraseColor(Color.BLUE);
         AssetRegistry.finalImage = image;
-        FinalActivity activity = Robolectric.buildActivity(FinalActivity.class).setup().get();
+        ActivityController<FinalActivity> controller = Robolectric.buildActivity(FinalActivity.class).setup();
+        FinalActivity activity = controller.get();
 
         File[] saved = folder.listFiles();
         assertEquals(1, saved.length);
@@ -114,6 +140,10 @@ public class GalleryTest {
         assertEquals(Intent.ACTION_SEND, direct.getAction());
         assertEquals("com.whatsapp", direct.getPackage());
         assertEquals(stream, direct.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        // Turning the phone recreates the screen, which saves no second copy.
+        controller.recreate();
+        assertEquals(1, folder.listFiles().length);
     }
 
     @Test
@@ -128,6 +158,9 @@ public class GalleryTest {
         assertEquals(3, grid.getAdapter().getItemCount());
         layOut(grid);
         assertEquals(3, grid.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(Color.RED, loadedColour((ImageView) grid.getChildAt(i).findViewById(R.id.img_rowgallery)));
+        }
 
         // A tap opens the viewer on that image: its folder lists the same file at that position.
         grid.getChildAt(1).performClick();
@@ -162,6 +195,9 @@ public class GalleryTest {
         assertEquals("2 / 3", activity.getSupportActionBar().getTitle().toString());
 
         layOut(pager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            assertEquals(Color.RED, loadedColour((ImageView) pager.getChildAt(i).findViewById(R.id.img_creationview)));
+        }
         pager.setCurrentItem(2, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("3 / 3", activity.getSupportActionBar().getTitle().toString());

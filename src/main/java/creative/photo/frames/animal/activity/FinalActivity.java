@@ -46,7 +46,7 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
         findViewById(R.id.btn_share_final).setOnClickListener(this);
         shareHelper = new ShareHelper(this);
 
-        saveImage();
+        if (savedInstanceState == null) saveImage();
         finalImageView.setImageBitmap(AssetRegistry.finalImage);
 
         adRequest = new AdRequest.Builder().build();
