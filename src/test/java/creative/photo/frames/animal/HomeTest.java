@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -119,7 +120,8 @@ public class HomeTest {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         ShadowActivity shadow = shadowOf(activity);
 
         activity.findViewById(R.id.btn_cameraCS).performClick();
@@ -145,6 +147,14 @@ public class HomeTest {
         shadow.receiveResult(second, Activity.RESULT_CANCELED, null);
         assertTrue(shadowOf(app.getContentResolver()).getDeletedUris()
                 .contains((Uri) second.getParcelableExtra(MediaStore.EXTRA_OUTPUT)));
+
+        // A home screen recreated while the camera app is open still crops the captured row.
+        activity.findViewById(R.id.btn_cameraCS).performClick();
+        Intent third = shadow.getNextStartedActivity();
+        MainActivity recreated = controller.recreate().get();
+        shadowOf(recreated).receiveResult(third, Activity.RESULT_OK, null);
+        Intent recrop = shadowOf(recreated).getNextStartedActivity();
+        assertEquals(third.getParcelableExtra(MediaStore.EXTRA_OUTPUT), recrop.getParcelableExtra("CROP_IMAGE_EXTRA_SOURCE"));
     }
 
     @Test

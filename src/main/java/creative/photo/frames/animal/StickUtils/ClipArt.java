@@ -83,11 +83,11 @@ public class ClipArt extends RelativeLayout {
         return this.clipArtImage;
     }
     public float getOpacity() {
-        return this.clipArtImage.getAlpha();
+        return this.clipArtImage.getBackground().getAlpha();
     }
     /**
      * This sets the alpha of the background drawable, which holds the clip art, expected in 0–255.
-     * getOpacity reads the view's own alpha, which this method does not change.
+     * getOpacity reads the same alpha back.
      */
     public void setOpacity(int opacity) {
         if (!this.frozen) {
@@ -121,9 +121,9 @@ public class ClipArt extends RelativeLayout {
     }
     public void setImageId() {
         // Each call gives the next id after the layout's own. With a layout id of 10, the first
-        // call gives 10 and the next gives 11.
-        this.clipArtImage.setId(this.clipArtLayout.getId() + this.imageIdCounter);
+        // call gives 11 and the next gives 12.
         this.imageIdCounter++;
+        this.clipArtImage.setId(this.clipArtLayout.getId() + this.imageIdCounter);
     }
     public void setLocation() {
         // This must run after the view is attached, because the parent has to be a RelativeLayout.

@@ -22,13 +22,13 @@ import creative.photo.frames.animal.utils.ColorCombinations;
 public class StickerTextView extends StickerView {
 
     /**
-     * These are static, so each new instance replaces the panels for every StickerTextView.
+     * The editor's panels, set by the seven-argument constructor.
      */
-    public static LinearLayout alignLayout;
-    public static LinearLayout colorLayout;
-    public static LinearLayout fontLayout;
-    public static LinearLayout textOpacityLayout;
-    public static LinearLayout shaderLayout;
+    public LinearLayout alignLayout;
+    public LinearLayout colorLayout;
+    public LinearLayout fontLayout;
+    public LinearLayout textOpacityLayout;
+    public LinearLayout shaderLayout;
     Context context2;
     SeekBar opacitySeekBar;
     AutoResizeTextView textView;

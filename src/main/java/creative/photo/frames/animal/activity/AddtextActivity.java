@@ -186,10 +186,11 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
 
             case R.id.btn_setcolortext:
 
-                // Opening the solid palette hides the pattern and style rows. Neither branch
-                // touches the gradient palette.
+                // Opening the solid palette hides the gradient palette and the pattern and style
+                // rows, which share its area.
                 if (colorPalette.getVisibility() == View.GONE){
                     colorPalette.setVisibility(View.VISIBLE);
+                    multiColorPalette.setVisibility(View.GONE);
 
                     patternScroll.setVisibility(View.GONE);
                     styleScroll.setVisibility(View.GONE);

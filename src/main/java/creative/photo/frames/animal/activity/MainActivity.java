@@ -48,7 +48,8 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
 
     /**
      * Set in openCamera before capture starts. The request-0 branch of onActivityResult reads it
-     * back, because the camera app writes to this URI and returns no data.
+     * back, because the camera app writes to this URI and returns no data. It is kept in the saved
+     * state, since the screen may be recreated while the camera app is open.
      */
     private Uri imageUri;
 
@@ -60,11 +61,19 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
 
         activity = this;
         initViews();
+        if (savedInstanceState != null) imageUri = savedInstanceState.getParcelable("imageUri");
 
         adsLoader = new AdsGridLoader(activity);
 
         exitAds = new BackAdsDialog(activity);
         hotAppAds = new TrendingAdsDialog(activity);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("imageUri", imageUri);
     }
 
     private void initViews(){
