@@ -1,4 +1,4 @@
-// Stand-in for the server that lists the maker's apps (GAPS.md section 1 protocol): serves the
+// Stand-in for the server that lists the maker's apps: serves the
 // app lists of apps.tsv per adtype and their icons, and records every form it is posted. It
 // listens on 127.0.0.1 only.
 package standin;

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 8 to 12, 15 and 16: the editor loads the photo, changes frames, shapes and effects, limits
+ * The editor loads the photo, changes frames, shapes and effects, limits
  * photos to 3, moves and edits stickers and photos, and saves the composed image.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 17 to 19: the result screen saves and shares, my creations lists, opens, selects and
+ * The result screen saves and shares, my creations lists, opens, selects and
  * deletes, and the viewer pages and deletes.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 14: the text screen returns the typed text with its colour, gradient, texture and font, and
+ * The text screen returns the typed text with its colour, gradient, texture and font, and
  * the editor adds it as a text sticker.
  */
 @RunWith(RobolectricTestRunner.class)
