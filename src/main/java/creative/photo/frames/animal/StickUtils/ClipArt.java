@@ -107,7 +107,7 @@ public class ClipArt extends RelativeLayout {
             // Each output channel is 0.33*(R+G+B) plus that channel of the chosen color, and alpha
             // is kept. For example, a grey pixel (120,120,120) tinted with (200,0,0) gives red
             // 318.8, clamped to 255, and green and blue 118.8.
-            ColorMatrixColorFilter cm = new ColorMatrixColorFilter(new float[]{0.33f, 0.33f, 0.33f, 0.0f, (float) Color.red(color), 0.33f, 0.33f, 0.33f, 0.0f, (float) Color.green(color), 0.33f, 0.33f, 0.33f, 0.0f, (float) Color.blue(color), 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
+            ColorMatrixColorFilter cm = new ColorMatrixColorFilter(new float[]{0.33f, 0.33f, 0.33f, 0.0f, Color.red(color), 0.33f, 0.33f, 0.33f, 0.0f, Color.green(color), 0.33f, 0.33f, 0.33f, 0.0f, Color.blue(color), 0.0f, 0.0f, 0.0f, 1.0f, 0.0f});
             // The background is tinted because that is where the constructor put the drawable.
             this.clipArtImage.getBackground().setColorFilter(cm);
             // The tag keeps the chosen color so it can be read back. It starts as 0 in the
@@ -131,8 +131,8 @@ public class ClipArt extends RelativeLayout {
         RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) this.clipArtLayout.getLayoutParams();
         // Math.random() is in [0,1), so a parent 1000 px high gives a top margin of 0–599. A
         // parent under 400 px gives a zero or negative margin.
-        layoutParams2.topMargin = (int) (Math.random() * ((double) (this.parentLayout.getHeight() - 400)));
-        layoutParams2.leftMargin = (int) (Math.random() * ((double) (this.parentLayout.getWidth() - 400)));
+        layoutParams2.topMargin = (int) (Math.random() * (this.parentLayout.getHeight() - 400));
+        layoutParams2.leftMargin = (int) (Math.random() * (this.parentLayout.getWidth() - 400));
         this.clipArtLayout.setLayoutParams(layoutParams2);
     }
     public void showControls() {
@@ -163,12 +163,12 @@ public class ClipArt extends RelativeLayout {
         // below can find them.
         this.inflater.inflate(R.layout.clipart, this, true);
 
-        this.deleteButton = (ImageButton) findViewById(R.id.del);
+        this.deleteButton = findViewById(R.id.del);
 
-        this.rotateButton = (ImageButton) findViewById(R.id.rotate);
-        this.scaleButton = (ImageButton) findViewById(R.id.sacle);
-        this.opacityButton = (ImageButton) findViewById(R.id.opacity);
-        this.imageView = (ImageView) findViewById(R.id.image);
+        this.rotateButton = findViewById(R.id.rotate);
+        this.scaleButton = findViewById(R.id.sacle);
+        this.opacityButton = findViewById(R.id.opacity);
+        this.imageView = findViewById(R.id.image);
         // The view is a fixed 350×350 px. The touch listener edits this same object and re-applies
         // it, so it must stay the one installed here.
         this.layoutParams = new RelativeLayout.LayoutParams(350, 350);

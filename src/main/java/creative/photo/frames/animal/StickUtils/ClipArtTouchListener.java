@@ -32,13 +32,13 @@ class ClipArtTouchListener implements View.OnTouchListener {
                     this.clipArt.clipArtLayout.performClick();
                     // This offset keeps the grab point under the finger. With a margin of 100 and
                     // a finger at 250, the offset is 150, so moving to 300 sets the margin to 150.
-                    this.clipArt.dragOffsetX = (int) (motionEvent.getRawX() - ((float) this.clipArt.layoutParams.leftMargin));
-                    this.clipArt.dragOffsetY = (int) (motionEvent.getRawY() - ((float) this.clipArt.layoutParams.topMargin));
+                    this.clipArt.dragOffsetX = (int) (motionEvent.getRawX() - this.clipArt.layoutParams.leftMargin);
+                    this.clipArt.dragOffsetY = (int) (motionEvent.getRawY() - this.clipArt.layoutParams.topMargin);
                     break;
                 case 2:
                     int rawX = (int) motionEvent.getRawX();
                     int rawY = (int) motionEvent.getRawY();
-                    this.clipArt.parentLayout = (RelativeLayout) ((RelativeLayout) this.clipArt.getParent());
+                    this.clipArt.parentLayout = (RelativeLayout) this.clipArt.getParent();
                     // A move is accepted only while at least a third of the view stays inside the
                     // parent. For a width of 350, the left margin must lie between -233 and
                     // parentWidth-116. Each axis is checked separately, and a rejected axis stays

@@ -67,7 +67,7 @@ public abstract class StickerView extends FrameLayout
      */
     static int dpToPx(float dp, Context context)
     {
-        float f = (float)context.getResources().getDisplayMetrics().densityDpi;
+        float f = context.getResources().getDisplayMetrics().densityDpi;
         return (int) (f / 160.0f * dp);
     }
 
@@ -93,20 +93,20 @@ public abstract class StickerView extends FrameLayout
             this.opacityView.setTag("iv_opacity");
             // Content and border are inset by half an icon so each icon's centre sits on a border
             // corner. At 480 dpi this inset is 45 px.
-            offset = dpToPx((float) 30, getContext()) / 2;
-            layoutParams1 = new FrameLayout.LayoutParams(dpToPx((float) FRAME_SIZE, getContext()), dpToPx((float) FRAME_SIZE, getContext()));
+            offset = dpToPx(ICON_SIZE, getContext()) / 2;
+            layoutParams1 = new FrameLayout.LayoutParams(dpToPx(FRAME_SIZE, getContext()), dpToPx(FRAME_SIZE, getContext()));
             layoutParams1.gravity = 17;
             layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
             layoutParams2.setMargins(offset, offset, offset, offset);
             layoutParams_border = new FrameLayout.LayoutParams(-1, -1);
             layoutParams_border.setMargins(offset, offset, offset, offset);
-            layoutParams3 = new FrameLayout.LayoutParams(dpToPx((float) 30, getContext()), dpToPx((float) 30, getContext()));
+            layoutParams3 = new FrameLayout.LayoutParams(dpToPx(ICON_SIZE, getContext()), dpToPx(ICON_SIZE, getContext()));
             // 85 is BOTTOM|RIGHT (80|5), 53 below is TOP|RIGHT (48|5), and 83 is BOTTOM|LEFT
             // (80|3).
             layoutParams3.gravity = 85;
-            layoutParams4 = new FrameLayout.LayoutParams(dpToPx((float) 30, getContext()), dpToPx((float) 30, getContext()));
+            layoutParams4 = new FrameLayout.LayoutParams(dpToPx(ICON_SIZE, getContext()), dpToPx(ICON_SIZE, getContext()));
             layoutParams4.gravity = 53;
-            layoutParams5 = new FrameLayout.LayoutParams(dpToPx((float) 30, getContext()), dpToPx((float) 30, getContext()));
+            layoutParams5 = new FrameLayout.LayoutParams(dpToPx(ICON_SIZE, getContext()), dpToPx(ICON_SIZE, getContext()));
             layoutParams5.gravity = 83;
             setLayoutParams(layoutParams1);
             // Add order sets the drawing order: content at the bottom, then the border, then the

@@ -24,12 +24,12 @@ class TextSizeFitChecker implements SizeFitChecker
         int i;
         // This changes the view's shared textPaint and textRect, which stay at the last size
         // tried.
-        this.view.textPaint.setTextSize((float)size);
+        this.view.textPaint.setTextSize(size);
         String text = this.view.getText().toString();
         boolean singleline = this.view.getMaxLines() == 1;
         if (singleline)
         {
-            this.view.textRect.bottom = (float)this.view.textPaint.getFontSpacing();
+            this.view.textRect.bottom = this.view.textPaint.getFontSpacing();
             this.view.textRect.right = this.view.textPaint.measureText(text);
         }
         else
@@ -40,7 +40,7 @@ class TextSizeFitChecker implements SizeFitChecker
             {
                 return 1;
             }
-            this.view.textRect.bottom = (float)layout.getHeight();
+            this.view.textRect.bottom = layout.getHeight();
             i = -1;
             for (int w = 0; w < layout.getLineCount(); w++)
             {
@@ -49,7 +49,7 @@ class TextSizeFitChecker implements SizeFitChecker
                     i = (int)layout.getLineWidth(w);
                 }
             }
-            this.view.textRect.right = (float)i;
+            this.view.textRect.right = i;
         }
         // contains compares positions, so availableSpace must also start at (0,0) for this to be a
         // pure size check.

@@ -108,32 +108,32 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     private void initViews(){
-        bannerAdView = (AdView)findViewById(R.id.banner_adView);
-        toolbar = (Toolbar)findViewById(R.id.addtext_toolbar);
+        bannerAdView = findViewById(R.id.banner_adView);
+        toolbar = findViewById(R.id.addtext_toolbar);
 
-        colorPalette = (LinearLayout)findViewById(R.id.layout_colorplatteADDTEXT);
-        multiColorPalette = (LinearLayout)findViewById(R.id.layout_multicolorplatteADDTEXT);
-
-
-        backColorPaletteButton = (ImageView)findViewById(R.id.btn_backcolorplatterADDTEXT);
-        backMultiColorPaletteButton = (ImageView)findViewById(R.id.btn_backmulticolorplatterADDTEXT);
-        multiColorSelectButton = (ImageView)findViewById(R.id.btn_multicolorcolorselectADDTEXT);
+        colorPalette = findViewById(R.id.layout_colorplatteADDTEXT);
+        multiColorPalette = findViewById(R.id.layout_multicolorplatteADDTEXT);
 
 
-        rainbowColorButton = (ImageView)findViewById(R.id.btn_rainbowcolorADDTEXT);
-        yellowOrangeColorButton = (ImageView)findViewById(R.id.btn_yelloworangecolorADDTEXT);
-        redBlueColorButton = (ImageView)findViewById(R.id.btn_redbluecolorADDTEXT);
-        orangePinkColorButton = (ImageView)findViewById(R.id.btn_orangepinkcolorADDTEXT);
-        tealGreyColorButton = (ImageView)findViewById(R.id.btn_tealgreycolorADDTEXT);
-        cyanBlueColorButton = (ImageView)findViewById(R.id.btn_cyanbluecolorADDTEXT);
-        yellowGreenColorButton = (ImageView)findViewById(R.id.btn_yellowgreencolorADDTEXT);
-        ltBlueGreenColorButton = (ImageView)findViewById(R.id.btn_ltbluegreencolorADDTEXT);
-        dpOrangeBlueGreyColorButton = (ImageView)findViewById(R.id.btn_dporangebluegreycolorADDTEXT);
-        dpOrangePurpleColorButton = (ImageView)findViewById(R.id.btn_dporangepurplecolorADDTEXT);
-        tealPinkColorButton = (ImageView)findViewById(R.id.btn_tealpinkcolorADDTEXT);
-        purpleOrangeColorButton = (ImageView)findViewById(R.id.btn_purpleorangecolorADDTEXT);
-        tealLightBlueColorButton = (ImageView)findViewById(R.id.btn_teallightbluecolorADDTEXT);
-        cyanLightGreenColorButton = (ImageView)findViewById(R.id.btn_cyanlightgreencolorADDTEXT);
+        backColorPaletteButton = findViewById(R.id.btn_backcolorplatterADDTEXT);
+        backMultiColorPaletteButton = findViewById(R.id.btn_backmulticolorplatterADDTEXT);
+        multiColorSelectButton = findViewById(R.id.btn_multicolorcolorselectADDTEXT);
+
+
+        rainbowColorButton = findViewById(R.id.btn_rainbowcolorADDTEXT);
+        yellowOrangeColorButton = findViewById(R.id.btn_yelloworangecolorADDTEXT);
+        redBlueColorButton = findViewById(R.id.btn_redbluecolorADDTEXT);
+        orangePinkColorButton = findViewById(R.id.btn_orangepinkcolorADDTEXT);
+        tealGreyColorButton = findViewById(R.id.btn_tealgreycolorADDTEXT);
+        cyanBlueColorButton = findViewById(R.id.btn_cyanbluecolorADDTEXT);
+        yellowGreenColorButton = findViewById(R.id.btn_yellowgreencolorADDTEXT);
+        ltBlueGreenColorButton = findViewById(R.id.btn_ltbluegreencolorADDTEXT);
+        dpOrangeBlueGreyColorButton = findViewById(R.id.btn_dporangebluegreycolorADDTEXT);
+        dpOrangePurpleColorButton = findViewById(R.id.btn_dporangepurplecolorADDTEXT);
+        tealPinkColorButton = findViewById(R.id.btn_tealpinkcolorADDTEXT);
+        purpleOrangeColorButton = findViewById(R.id.btn_purpleorangecolorADDTEXT);
+        tealLightBlueColorButton = findViewById(R.id.btn_teallightbluecolorADDTEXT);
+        cyanLightGreenColorButton = findViewById(R.id.btn_cyanlightgreencolorADDTEXT);
 
         rainbowColorButton.setOnClickListener(this);
         yellowOrangeColorButton.setOnClickListener(this);
@@ -151,14 +151,14 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         cyanLightGreenColorButton.setOnClickListener(this);
 
 
-        addNewTextButton = (ImageView)findViewById(R.id.btn_addnewtext);
-        setStyleButton = (ImageView)findViewById(R.id.btn_setstyletext);
-        setColorButton = (ImageView)findViewById(R.id.btn_setcolortext);
-        setPatternButton = (ImageView)findViewById(R.id.btn_setpatterntext);
-        previewText = (TextView)findViewById(R.id.txt_previewtext);
-        patternScroll = (HorizontalScrollView)findViewById(R.id.hscrollview_pattern);
-        colorScroll = (HorizontalScrollView)findViewById(R.id.hscrollview_color);
-        styleScroll = (HorizontalScrollView)findViewById(R.id.hscrollview_style);
+        addNewTextButton = findViewById(R.id.btn_addnewtext);
+        setStyleButton = findViewById(R.id.btn_setstyletext);
+        setColorButton = findViewById(R.id.btn_setcolortext);
+        setPatternButton = findViewById(R.id.btn_setpatterntext);
+        previewText = findViewById(R.id.txt_previewtext);
+        patternScroll = findViewById(R.id.hscrollview_pattern);
+        colorScroll = findViewById(R.id.hscrollview_color);
+        styleScroll = findViewById(R.id.hscrollview_style);
 
 
 
@@ -604,7 +604,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             builder.setView(v);
             // Reassigned each time the dialog opens, so the field always points at the input of
             // the latest dialog.
-            addTextInput = ((EditText) v.findViewById(R.id.edt_addtext));
+            addTextInput = v.findViewById(R.id.edt_addtext);
 
             addTextInput.requestFocus();
             addTextInput.setHint("Enter Text");

@@ -42,11 +42,11 @@ public class CreationActivity extends AppCompatActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_creation);
 
-        normalToolbar = (Toolbar) findViewById(R.id.toolbar_creation);
-        selectionToolbar = (Toolbar) findViewById(R.id.toolbar_selection);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerview_creation);
-        adLayout = (LinearLayout) findViewById(R.id.layout_ad_creation);
-        adView = (AdView) findViewById(R.id.banner_adView);
+        normalToolbar = findViewById(R.id.toolbar_creation);
+        selectionToolbar = findViewById(R.id.toolbar_selection);
+        recyclerView = findViewById(R.id.recyclerview_creation);
+        adLayout = findViewById(R.id.layout_ad_creation);
+        adView = findViewById(R.id.banner_adView);
         findViewById(R.id.btn_delete_creation).setOnClickListener(this);
 
         setSupportActionBar(normalToolbar);

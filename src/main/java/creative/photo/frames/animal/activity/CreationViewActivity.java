@@ -44,10 +44,10 @@ public class CreationViewActivity extends AppCompatActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_creation_view);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar_creationview);
-        viewPager = (ViewPager) findViewById(R.id.viewpager_creation);
-        adLayout = (LinearLayout) findViewById(R.id.layout_ad_creationview);
-        adView = (AdView) findViewById(R.id.banner_adView);
+        toolbar = findViewById(R.id.toolbar_creationview);
+        viewPager = findViewById(R.id.viewpager_creation);
+        adLayout = findViewById(R.id.layout_ad_creationview);
+        adView = findViewById(R.id.banner_adView);
         findViewById(R.id.btn_delete_creationview).setOnClickListener(this);
         setSupportActionBar(toolbar);
 
@@ -137,7 +137,7 @@ public class CreationViewActivity extends AppCompatActivity implements View.OnCl
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             View view = inflater.inflate(R.layout.fragment_creation_view, container, false);
-            image = (ImageView) view.findViewById(R.id.img_creationview);
+            image = view.findViewById(R.id.img_creationview);
             String[] paths = getArguments().getStringArray("paths");
             Glide.with(getActivity()).load(paths[getArguments().getInt("position")])
                     .listener(new FragmentImageLoadListener(this)).into(image);

@@ -16,6 +16,6 @@ public class CreationViewHolder extends RecyclerView.ViewHolder {
     public CreationViewHolder(CreationAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        this.image = (ImageView) view.findViewById(R.id.img_rowgallery);
+        this.image = view.findViewById(R.id.img_rowgallery);
     }
 }

@@ -41,8 +41,8 @@ public class FinalActivity extends AppCompatActivity implements View.OnClickList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_final);
 
-        finalImageView = (ImageView) findViewById(R.id.img_final);
-        adView = (AdView) findViewById(R.id.banner_adView);
+        finalImageView = findViewById(R.id.img_final);
+        adView = findViewById(R.id.banner_adView);
         findViewById(R.id.btn_share_final).setOnClickListener(this);
         shareHelper = new ShareHelper(this);
 

@@ -37,8 +37,8 @@ class FrameItemClickListener implements View.OnClickListener {
         if (adapter.activity.adLoaded) {
             AlertDialog.Builder materialDialog = new AlertDialog.Builder(adapter.activity, R.style.AlertNativeStyle);
             View inflate = LayoutInflater.from(adapter.activity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
-            TextView textView = (TextView) inflate.findViewById(R.id.txt_titleAlert);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.txt_titleMessage);
+            TextView textView = inflate.findViewById(R.id.txt_titleAlert);
+            TextView textView2 = inflate.findViewById(R.id.txt_titleMessage);
             textView.setText("Locked Frame");
             textView2.setText("Watch Video to unlock this frame.");
             // Both text views share one LayoutParams instance. The margins are in pixels, so they
@@ -59,8 +59,8 @@ class FrameItemClickListener implements View.OnClickListener {
         // This dialog has a single OK button that only dismisses it.
         AlertDialog.Builder materialDialog2 = new AlertDialog.Builder(adapter.activity, R.style.AlertNativeStyle);
         View inflate2 = LayoutInflater.from(adapter.activity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
-        TextView textView3 = (TextView) inflate2.findViewById(R.id.txt_titleAlert);
-        TextView textView4 = (TextView) inflate2.findViewById(R.id.txt_titleMessage);
+        TextView textView3 = inflate2.findViewById(R.id.txt_titleAlert);
+        TextView textView4 = inflate2.findViewById(R.id.txt_titleMessage);
         textView3.setText("Locked Frame");
         textView4.setText("Currently no video available to watch.");
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

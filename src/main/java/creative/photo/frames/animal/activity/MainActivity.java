@@ -78,15 +78,15 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
 
     private void initViews(){
 
-        cameraButton = (ImageView) findViewById(R.id.btn_cameraCS);
-        galleryButton = (ImageView) findViewById(R.id.btn_galleryCS);
-        myCreationButton = (ImageView) findViewById(R.id.btn_mycreationCS);
-        settingsButton = (ImageView) findViewById(R.id.btn_settingsCS);
-        privacyButton = (ImageView) findViewById(R.id.img_pri_policy);
-        hotAppButton = (ImageView) findViewById(R.id.img_hotApp);
-        shareButton = (ImageView) findViewById(R.id.img_share);
-        exitButton = (ImageView) findViewById(R.id.img_exit);
-        adsGrid = (GridView) findViewById(R.id.ads_gridview);
+        cameraButton = findViewById(R.id.btn_cameraCS);
+        galleryButton = findViewById(R.id.btn_galleryCS);
+        myCreationButton = findViewById(R.id.btn_mycreationCS);
+        settingsButton = findViewById(R.id.btn_settingsCS);
+        privacyButton = findViewById(R.id.img_pri_policy);
+        hotAppButton = findViewById(R.id.img_hotApp);
+        shareButton = findViewById(R.id.img_share);
+        exitButton = findViewById(R.id.img_exit);
+        adsGrid = findViewById(R.id.ads_gridview);
 
         cameraButton.setOnClickListener(this);
         galleryButton.setOnClickListener(this);

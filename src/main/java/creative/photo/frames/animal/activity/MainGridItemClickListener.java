@@ -9,21 +9,20 @@ import creative.photo.frames.animal.MitUtils.AdsGridServiceUtils.AdItem;
 import creative.photo.frames.animal.MitUtils.AdsLauncher;
 
 /**
- * The list holds untyped elements that are cast to AdItem. Position i must match the grid order,
- * or the wrong app opens or the cast fails.
+ * Position i must match the grid order, or the wrong app opens.
  */
 class MainGridItemClickListener implements AdapterView.OnItemClickListener {
     final MainActivity activity;
-    final ArrayList adItems;
+    final ArrayList<AdItem> adItems;
 
-    MainGridItemClickListener(MainActivity activity, ArrayList arrayList) {
+    MainGridItemClickListener(MainActivity activity, ArrayList<AdItem> arrayList) {
         this.activity = activity;
         this.adItems = arrayList;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        String packageName = ((AdItem) this.adItems.get(i)).getPackageName();
+        String packageName = this.adItems.get(i).getPackageName();
         // The click is recorded before the launch.
         activity.adsLoader.sendClickCount(packageName);
         AdsLauncher.launch(activity.activity, packageName);

@@ -55,7 +55,7 @@ public abstract class RuntimePermissionsActivity extends AppCompatActivity {
                         .setActionTextColor(Color.RED);
 
                 View sbView = snackbar.getView();
-                android.widget.TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+                android.widget.TextView textView = sbView.findViewById(R.id.snackbar_text);
                 textView.setTextColor(Color.CYAN);
                 snackbar.show();
 

@@ -75,19 +75,19 @@ public class SettingsActivity extends AppCompatActivity implements View.OnClickL
 
     private void initViews() {
 
-        toolbar = (Toolbar) findViewById(R.id.setting_toolbar);
+        toolbar = findViewById(R.id.setting_toolbar);
 
-        rateNowButton = (TextView) findViewById(R.id.btn_ratenowST);
-        moreAppsButton = (TextView) findViewById(R.id.btn_moreappsST);
-        privacyButton = (TextView) findViewById(R.id.btn_privacyST);
+        rateNowButton = findViewById(R.id.btn_ratenowST);
+        moreAppsButton = findViewById(R.id.btn_moreappsST);
+        privacyButton = findViewById(R.id.btn_privacyST);
 
-        facebookButton = (ImageView) findViewById(R.id.btn_facebookST);
-        twitterButton = (ImageView) findViewById(R.id.btn_twitterST);
-        whatsappButton = (ImageView) findViewById(R.id.btn_whatsappST);
-        instagramButton = (ImageView) findViewById(R.id.btn_instagramST);
+        facebookButton = findViewById(R.id.btn_facebookST);
+        twitterButton = findViewById(R.id.btn_twitterST);
+        whatsappButton = findViewById(R.id.btn_whatsappST);
+        instagramButton = findViewById(R.id.btn_instagramST);
 
-        recommendedLayout = (LinearLayout) findViewById(R.id.layout_recommendedappST);
-        recommendedList = (ListView) findViewById(R.id.list_recommendedapps);
+        recommendedLayout = findViewById(R.id.layout_recommendedappST);
+        recommendedList = findViewById(R.id.list_recommendedapps);
 
         rateNowButton.setOnClickListener(this);
         moreAppsButton.setOnClickListener(this);

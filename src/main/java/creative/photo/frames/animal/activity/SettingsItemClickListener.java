@@ -9,21 +9,21 @@ import creative.photo.frames.animal.MitUtils.AdsGridServiceUtils.AdItem;
 import creative.photo.frames.animal.MitUtils.AdsLauncher;
 
 /**
- * Same as the main grid: elements are cast to AdItem by grid position, and the click is recorded
- * before the launch.
+ * Same as the main grid: the app is taken by grid position, and the click is recorded before the
+ * launch.
  */
 class SettingsItemClickListener implements AdapterView.OnItemClickListener {
     final SettingsActivity activity;
-    final ArrayList adItems;
+    final ArrayList<AdItem> adItems;
 
-    SettingsItemClickListener(SettingsActivity activity, ArrayList arrayList) {
+    SettingsItemClickListener(SettingsActivity activity, ArrayList<AdItem> arrayList) {
         this.activity = activity;
         this.adItems = arrayList;
     }
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        String packageName = ((AdItem) this.adItems.get(i)).getPackageName();
+        String packageName = this.adItems.get(i).getPackageName();
         activity.adsHelper.sendClickCount(packageName);
         AdsLauncher.launch(activity.activity, packageName);
     }

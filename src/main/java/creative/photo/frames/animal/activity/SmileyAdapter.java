@@ -62,7 +62,7 @@ public class SmileyAdapter extends BaseAdapter {
             view.setBackgroundResource(R.drawable.smiley_selector);
             view.setSelected(true);
         }
-        this.imageView = (ImageView) view.findViewById(R.id.img_gridsmiley);
+        this.imageView = view.findViewById(R.id.img_gridsmiley);
         // Each bind decodes a 160x160-sampled bitmap without caching, so scrolling decodes again.
         this.imageView.setImageBitmap(AssetRegistry.decodeScaledBitmap(this.activity.getResources(), this.smileys[i], 160, 160));
         return view;

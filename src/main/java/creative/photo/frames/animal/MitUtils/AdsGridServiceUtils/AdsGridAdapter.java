@@ -5,10 +5,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.TextView;
 
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.NetworkImageView;
 
 import creative.photo.frames.city.R;
 
@@ -39,15 +37,15 @@ public class AdsGridAdapter extends ArrayAdapter<AdItem> {
             // The context must be an Activity, since the inflater is taken from the cast.
             row = ((Activity) this.context).getLayoutInflater().inflate(this.layoutResId, parent, false);
             holder = new GridViewHolder(this);
-            holder.iconView = (NetworkImageView) row.findViewById(R.id.appicon);
-            holder.nameView = (TextView) row.findViewById(R.id.txt_grid_appname);
+            holder.iconView = row.findViewById(R.id.appicon);
+            holder.nameView = row.findViewById(R.id.txt_grid_appname);
             row.setTag(holder);
         } else {
             // Reused rows already carry their holder from the first inflation, so no view lookups
             // repeat.
             holder = (GridViewHolder) row.getTag();
         }
-        AdItem item = (AdItem) this.items.get(position);
+        AdItem item = this.items.get(position);
         // Icons go through the shared image loader, so its cache serves every row.
         ImageLoader imageLoader = AppController.getInstance().getImageLoader();
         holder.iconView.setImageUrl(item.getIconUrl(), imageLoader);

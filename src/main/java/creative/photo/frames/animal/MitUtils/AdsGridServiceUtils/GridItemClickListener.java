@@ -15,7 +15,7 @@ class GridItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Position i indexes the dialog's ads list, which must be the list the adapter shows.
-        String packageName = ((AdItem) this.owner.ads.get(i)).getPackageName();
+        String packageName = this.owner.ads.get(i).getPackageName();
         // The click is reported before the app is opened.
         this.owner.sendClickCount(packageName);
         AdsLauncher.launch(this.owner.activity, packageName);
