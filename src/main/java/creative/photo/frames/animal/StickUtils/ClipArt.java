@@ -7,6 +7,7 @@ import android.graphics.ColorMatrixColorFilter;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -71,13 +72,12 @@ public class ClipArt extends RelativeLayout {
         super(context);
     }
     public void hideControls() {
-        // 4 is View.INVISIBLE, so the buttons keep their layout space and the view's size does not
-        // change.
-        this.deleteButton.setVisibility(4);
-        this.rotateButton.setVisibility(4);
-        this.scaleButton.setVisibility(4);
-        this.imageView.setVisibility(4);
-        this.opacityButton.setVisibility(4);
+        // INVISIBLE keeps the buttons' layout space, so the view's size does not change.
+        this.deleteButton.setVisibility(View.INVISIBLE);
+        this.rotateButton.setVisibility(View.INVISIBLE);
+        this.scaleButton.setVisibility(View.INVISIBLE);
+        this.imageView.setVisibility(View.INVISIBLE);
+        this.opacityButton.setVisibility(View.INVISIBLE);
     }
     public ImageView getClipArtImage() {
         return this.clipArtImage;
@@ -136,11 +136,11 @@ public class ClipArt extends RelativeLayout {
         this.clipArtLayout.setLayoutParams(layoutParams2);
     }
     public void showControls() {
-        this.deleteButton.setVisibility(0);
-        this.rotateButton.setVisibility(0);
-        this.scaleButton.setVisibility(0);
-        this.imageView.setVisibility(0);
-        this.opacityButton.setVisibility(0);
+        this.deleteButton.setVisibility(View.VISIBLE);
+        this.rotateButton.setVisibility(View.VISIBLE);
+        this.scaleButton.setVisibility(View.VISIBLE);
+        this.imageView.setVisibility(View.VISIBLE);
+        this.opacityButton.setVisibility(View.VISIBLE);
     }
 
     public ClipArt(Context context2, Drawable drawable2, SeekBar opacityBar, LinearLayout opacityLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5) {

@@ -23,9 +23,8 @@ class ClipArtTouchListener implements View.OnTouchListener {
         if (!this.clipArt.frozen) {
 
             switch (motionEvent.getAction()) {
-                // 0 is ACTION_DOWN and 2 is ACTION_MOVE, and other actions are ignored. Only down
-                // events reach the gesture detector.
-                case 0:
+                // Other actions are ignored. Only down events reach the gesture detector.
+                case MotionEvent.ACTION_DOWN:
                     this.clipArt.clipArtLayout.invalidate();
                     this.gestureDetector.onTouchEvent(motionEvent);
                     this.clipArt.clipArtLayout.bringToFront();
@@ -35,7 +34,7 @@ class ClipArtTouchListener implements View.OnTouchListener {
                     this.clipArt.dragOffsetX = (int) (motionEvent.getRawX() - this.clipArt.layoutParams.leftMargin);
                     this.clipArt.dragOffsetY = (int) (motionEvent.getRawY() - this.clipArt.layoutParams.topMargin);
                     break;
-                case 2:
+                case MotionEvent.ACTION_MOVE:
                     int rawX = (int) motionEvent.getRawX();
                     int rawY = (int) motionEvent.getRawY();
                     this.clipArt.parentLayout = (RelativeLayout) this.clipArt.getParent();

@@ -66,9 +66,8 @@ public class StickerTextView extends StickerView {
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(800.0f);
         textView.setShadowLayer(0.0f, -1.0f, 1.0f, Color.DKGRAY);
-        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
-        // 17 is Gravity.CENTER.
-        layoutParams.gravity = 17;
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        layoutParams.gravity = Gravity.CENTER;
         textView.setLayoutParams(layoutParams);
         return textView;
     }

@@ -3,6 +3,7 @@ package creative.photo.frames.animal.StickUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -95,19 +96,17 @@ public abstract class StickerView extends FrameLayout
             // corner. At 480 dpi this inset is 45 px.
             offset = dpToPx(ICON_SIZE, getContext()) / 2;
             layoutParams1 = new FrameLayout.LayoutParams(dpToPx(FRAME_SIZE, getContext()), dpToPx(FRAME_SIZE, getContext()));
-            layoutParams1.gravity = 17;
-            layoutParams2 = new FrameLayout.LayoutParams(-1, -1);
+            layoutParams1.gravity = Gravity.CENTER;
+            layoutParams2 = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             layoutParams2.setMargins(offset, offset, offset, offset);
-            layoutParams_border = new FrameLayout.LayoutParams(-1, -1);
+            layoutParams_border = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
             layoutParams_border.setMargins(offset, offset, offset, offset);
             layoutParams3 = new FrameLayout.LayoutParams(dpToPx(ICON_SIZE, getContext()), dpToPx(ICON_SIZE, getContext()));
-            // 85 is BOTTOM|RIGHT (80|5), 53 below is TOP|RIGHT (48|5), and 83 is BOTTOM|LEFT
-            // (80|3).
-            layoutParams3.gravity = 85;
+            layoutParams3.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             layoutParams4 = new FrameLayout.LayoutParams(dpToPx(ICON_SIZE, getContext()), dpToPx(ICON_SIZE, getContext()));
-            layoutParams4.gravity = 53;
+            layoutParams4.gravity = Gravity.TOP | Gravity.RIGHT;
             layoutParams5 = new FrameLayout.LayoutParams(dpToPx(ICON_SIZE, getContext()), dpToPx(ICON_SIZE, getContext()));
-            layoutParams5.gravity = 83;
+            layoutParams5.gravity = Gravity.BOTTOM | Gravity.LEFT;
             setLayoutParams(layoutParams1);
             // Add order sets the drawing order: content at the bottom, then the border, then the
             // icons on top.

@@ -17,8 +17,8 @@ class CreationItemLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         this.adapter.activity.isSelectionMode = true;
         // 8 is View.GONE and 0 is View.VISIBLE.
-        this.adapter.activity.normalToolbar.setVisibility(8);
-        this.adapter.activity.selectionToolbar.setVisibility(0);
+        this.adapter.activity.normalToolbar.setVisibility(View.GONE);
+        this.adapter.activity.selectionToolbar.setVisibility(View.VISIBLE);
         this.adapter.activity.onItemClicked(this.adapter.activity.recyclerView.getChildAdapterPosition(view));
         // Returning true consumes the event so the ordinary click does not also fire.
         return true;

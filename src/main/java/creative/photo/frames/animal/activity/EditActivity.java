@@ -22,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -93,8 +94,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     @Override
     protected void onCreate(Bundle paramBundle) {
         super.onCreate(paramBundle);
-        // Hides the status bar; 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-        getWindow().setFlags(1024,1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_edit);
         findViews();
 
@@ -502,8 +502,8 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             }
         }
 
-        //Code for the cropping methods (203: crop activity request)
-        if (requestCode == 203) {
+        //Code for the cropping methods
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // This block is separate from the chain above, so it runs for the crop request code
             // whatever the earlier branches did.
             CropImage.ActivityResult result = CropImage.a(data);
@@ -516,7 +516,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (resultCode == 204) { // crop error
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
                 Toast.makeText(this, R.string.error_went_wrong, Toast.LENGTH_LONG).show();
             }
         }
@@ -617,16 +617,15 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     //Method for the permissions
     @Override
     public void requestStoragePermissions() {
-        // Request code 200 must match the case in onPermissionGranted, which opens the gallery.
         checkAndRequestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE
-        }, 200);
+        }, REQUEST_STORAGE);
     }
 
     @Override
     public void onPermissionGranted(int requestCode) {
         switch (requestCode) {
-            case 200:
+            case REQUEST_STORAGE:
                 openGallery();
                 break;
         }
@@ -845,9 +844,8 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     public void saveIntegerArray(String keyName, Integer[] array) {
         // Keys are "Count_" + name for the length and "IntValue_" + name + index for each entry.
         // For "FLAG" with 20 entries that gives Count_FLAG = 20 and IntValue_FLAG0 to
-        // IntValue_FLAG19. Mode 0 is MODE_PRIVATE, and commit() writes synchronously on the
-        // calling thread.
-        SharedPreferences spf = getApplicationContext().getSharedPreferences("NAME", 0);
+        // IntValue_FLAG19. commit() writes synchronously on the calling thread.
+        SharedPreferences spf = getApplicationContext().getSharedPreferences("NAME", MODE_PRIVATE);
         SharedPreferences.Editor editor = spf.edit();
         editor.putInt("Count_" + keyName, array.length);
         int i = 0;
@@ -863,7 +861,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
      * one used when saving.
      */
     public Integer[] loadIntegerArray(String name) {
-        SharedPreferences spf = getApplicationContext().getSharedPreferences("NAME", 0);
+        SharedPreferences spf = getApplicationContext().getSharedPreferences("NAME", MODE_PRIVATE);
         int count = spf.getInt("Count_" + name, 0);
         // If the count key is absent, count is 0 and an empty array is returned.
         Integer[] array = new Integer[count];

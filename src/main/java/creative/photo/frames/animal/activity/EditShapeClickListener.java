@@ -20,10 +20,9 @@ class EditShapeClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.imageSelected = true;
         this.activity.refreshStickerState();
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        if (this.activity.opacityShapeLayout.getVisibility() == 0) {
-            this.activity.opacityShapeLayout.setVisibility(8);
-            this.activity.navMenuLayout.setVisibility(0);
+        if (this.activity.opacityShapeLayout.getVisibility() == View.VISIBLE) {
+            this.activity.opacityShapeLayout.setVisibility(View.GONE);
+            this.activity.navMenuLayout.setVisibility(View.VISIBLE);
         }
         // The loop does not stop at the first match, so with duplicate ids the last one wins. With
         // no match, the previous bitmap and position stay.

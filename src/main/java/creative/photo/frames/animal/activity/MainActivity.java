@@ -1,7 +1,6 @@
 package creative.photo.frames.animal.activity;
 
 import android.Manifest;
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -205,7 +204,6 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
 
     // CAMERA CODE
 
-    @SuppressLint("WrongConstant")
     private void openCamera(){
 
         try {
@@ -220,8 +218,7 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
                 startActivityForResult(cameraIntent, 0);
             } else {
 
-                // The literal 0 equals Toast.LENGTH_SHORT, hence the WrongConstant suppression.
-                Toast.makeText(this, "Sorry! Your device doesn't support Camera.", 0).show();
+                Toast.makeText(this, "Sorry! Your device doesn't support Camera.", Toast.LENGTH_SHORT).show();
             }
         }catch (Exception e){
 
@@ -260,7 +257,6 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
         }
     }
 
-    @SuppressLint("WrongConstant")
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 
@@ -294,8 +290,9 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
             }
         }
 
-        // Only resultCode 204 shows the toast. RESULT_CANCELED (0) and other codes end silently.
-        if (requestCode == 203) {
+        // Only the crop error code shows the toast. RESULT_CANCELED (0) and other codes end
+        // silently.
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
 
             CropImage.ActivityResult result = CropImage.a(data);
 
@@ -307,10 +304,9 @@ public class MainActivity extends RuntimePermissionsActivity implements View.OnC
 
                     e.printStackTrace();
                 }
-            } else if (resultCode == 204) {
+            } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
 
-                // The literal 1 equals Toast.LENGTH_LONG.
-                Toast.makeText(this, "Something Went Wrong", 1).show();
+                Toast.makeText(this, "Something Went Wrong", Toast.LENGTH_LONG).show();
             }
         }
     }

@@ -29,9 +29,9 @@ class ShapeClickListener implements View.OnClickListener {
             // image selected there is a prompt to tap one; with no sticker selected (-1) nothing
             // happens.
             if (adapter.activity.editLayout.getChildCount() == 1) {
-                Toast.makeText(adapter.activity.getApplicationContext(), "Please Add More Shape", 0).show();
+                Toast.makeText(adapter.activity.getApplicationContext(), "Please Add More Shape", Toast.LENGTH_SHORT).show();
             } else if (!adapter.activity.imageSelected) {
-                Toast.makeText(adapter.activity.getApplicationContext(), "Please Tap to Select Image", 0).show();
+                Toast.makeText(adapter.activity.getApplicationContext(), "Please Tap to Select Image", Toast.LENGTH_SHORT).show();
             } else if (selectedSticker != -1) {
                 // There is no break, so every item with a matching id is reshaped.
                 for (int i = 0; i < AssetRegistry.shapeItems.size(); i++) {

@@ -1,8 +1,7 @@
 package creative.photo.frames.animal.MitUtils.AdsGridServiceUtils;
 
 /**
- * Server parameter names and values; requests also write "packagename" literally, so renaming
- * PARAM_PACKAGE_NAME alone changes nothing they send.
+ * Server parameter names and values.
  */
 public class AdsConstants {
     public static final String AD_TYPE_1 = "1";

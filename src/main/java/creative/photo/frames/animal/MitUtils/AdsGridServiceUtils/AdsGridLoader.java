@@ -1,7 +1,10 @@
 package creative.photo.frames.animal.MitUtils.AdsGridServiceUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.android.volley.Request;
 
 import creative.photo.frames.animal.MitUtils.LoadMakSekure;
 import creative.photo.frames.animal.utils.ConnectivityReceiver;
@@ -58,7 +61,7 @@ public class AdsGridLoader {
 
     // Returns whether the install flag was already stored; stores it when it was not.
     private boolean checkFirstLaunch() {
-        SharedPreferences pref = this.activity.getSharedPreferences(this.activity.getPackageName(), 0);
+        SharedPreferences pref = this.activity.getSharedPreferences(this.activity.getPackageName(), Context.MODE_PRIVATE);
         boolean isFirstLaunch = pref.getBoolean(INSTALL_PREF_KEY, false);
         if (!isFirstLaunch) {
             pref.edit().putBoolean(INSTALL_PREF_KEY, true).apply();
@@ -82,8 +85,7 @@ public class AdsGridLoader {
 
     private void requestAds() {
         try {
-            // Method 1 is Volley's POST, so the form parameters travel in the body.
-            GridLoaderFetchRequest postRequest = new GridLoaderFetchRequest(this, 1, this.serverUrl + AdsConstants.GET_AD_ENDPOINT, new GridLoaderParseListener(this), new GridLoaderLogErrorListener(this));
+            GridLoaderFetchRequest postRequest = new GridLoaderFetchRequest(this, Request.Method.POST, this.serverUrl + AdsConstants.GET_AD_ENDPOINT, new GridLoaderParseListener(this), new GridLoaderLogErrorListener(this));
             AppController.getInstance().addToRequestQueue(postRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -125,7 +127,7 @@ public class AdsGridLoader {
     private void sendDownloadCount() {
         try {
             String url = this.serverUrl + "updatedownloadcount.php";
-            GridLoaderDownloadCountRequest downloadCountRequest = new GridLoaderDownloadCountRequest(this, 1, url, new GridLoaderDownloadCountListener(this), new GridLoaderDownloadCountErrorListener(this));
+            GridLoaderDownloadCountRequest downloadCountRequest = new GridLoaderDownloadCountRequest(this, Request.Method.POST, url, new GridLoaderDownloadCountListener(this), new GridLoaderDownloadCountErrorListener(this));
             AppController.getInstance().addToRequestQueue(downloadCountRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -137,7 +139,7 @@ public class AdsGridLoader {
         this.clickedPackageName = clickedPackage;
         try {
             String url = this.serverUrl + "updatecount.php";
-            GridLoaderClickCountRequest clickCountRequest = new GridLoaderClickCountRequest(this, 1, url, new GridLoaderClickCountListener(this), new GridLoaderClickCountErrorListener(this));
+            GridLoaderClickCountRequest clickCountRequest = new GridLoaderClickCountRequest(this, Request.Method.POST, url, new GridLoaderClickCountListener(this), new GridLoaderClickCountErrorListener(this));
             AppController.getInstance().addToRequestQueue(clickCountRequest);
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,7 +1,10 @@
 package creative.photo.frames.animal.MitUtils.AdsGridServiceUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.android.volley.Request;
 
 import creative.photo.frames.animal.MitUtils.LoadMakSekure;
 import creative.photo.frames.animal.utils.ConnectivityReceiver;
@@ -57,7 +60,7 @@ public class AdsListLoader {
 
     // Returns whether the install flag was already stored; stores it when it was not.
     private boolean checkFirstLaunch() {
-        SharedPreferences pref = this.activity.getSharedPreferences(this.activity.getPackageName(), 0);
+        SharedPreferences pref = this.activity.getSharedPreferences(this.activity.getPackageName(), Context.MODE_PRIVATE);
         boolean isFirstLaunch = pref.getBoolean(INSTALL_PREF_KEY, false);
         if (!isFirstLaunch) {
             pref.edit().putBoolean(INSTALL_PREF_KEY, true).apply();
@@ -81,8 +84,7 @@ public class AdsListLoader {
 
     private void requestAds() {
         try {
-            // Method 1 is Volley's POST; the parameters go in the form body.
-            ListLoaderFetchRequest postRequest = new ListLoaderFetchRequest(this, 1, this.serverUrl + AdsConstants.GET_AD_ENDPOINT, new ListLoaderParseListener(this), new ListLoaderLogErrorListener(this));
+            ListLoaderFetchRequest postRequest = new ListLoaderFetchRequest(this, Request.Method.POST, this.serverUrl + AdsConstants.GET_AD_ENDPOINT, new ListLoaderParseListener(this), new ListLoaderLogErrorListener(this));
             AppController.getInstance().addToRequestQueue(postRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,7 +125,7 @@ public class AdsListLoader {
     private void sendDownloadCount() {
         try {
             String url = this.serverUrl + "updatedownloadcount.php";
-            ListLoaderDownloadCountRequest downloadCountRequest = new ListLoaderDownloadCountRequest(this, 1, url, new ListLoaderDownloadCountListener(this), new ListLoaderDownloadCountErrorListener(this));
+            ListLoaderDownloadCountRequest downloadCountRequest = new ListLoaderDownloadCountRequest(this, Request.Method.POST, url, new ListLoaderDownloadCountListener(this), new ListLoaderDownloadCountErrorListener(this));
             AppController.getInstance().addToRequestQueue(downloadCountRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -135,7 +137,7 @@ public class AdsListLoader {
         this.clickedPackageName = clickedPackage;
         try {
             String url = this.serverUrl + "updatecount.php";
-            ClickTrackRequest clickCountRequest = new ClickTrackRequest(this, 1, url, new ListLoaderClickCountListener(this), new ListLoaderClickCountErrorListener(this));
+            ClickTrackRequest clickCountRequest = new ClickTrackRequest(this, Request.Method.POST, url, new ListLoaderClickCountListener(this), new ListLoaderClickCountErrorListener(this));
             AppController.getInstance().addToRequestQueue(clickCountRequest);
         } catch (Exception e) {
             e.printStackTrace();

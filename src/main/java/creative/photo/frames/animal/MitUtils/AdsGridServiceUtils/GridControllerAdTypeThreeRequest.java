@@ -25,8 +25,7 @@ class GridControllerAdTypeThreeRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
-        // This literal key equals AdsConstants.PARAM_PACKAGE_NAME; keep both in step.
-        params.put("packagename", this.owner.activity.getPackageName());
+        params.put(AdsConstants.PARAM_PACKAGE_NAME, this.owner.activity.getPackageName());
         params.put(AdsConstants.PARAM_AD_TYPE, AdsConstants.AD_TYPE_3);
         return params;
     }

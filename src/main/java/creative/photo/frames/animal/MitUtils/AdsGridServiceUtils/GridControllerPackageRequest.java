@@ -25,8 +25,7 @@ class GridControllerPackageRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
-        // This literal key equals AdsConstants.PARAM_PACKAGE_NAME.
-        params.put("packagename", this.owner.activity.getPackageName());
+        params.put(AdsConstants.PARAM_PACKAGE_NAME, this.owner.activity.getPackageName());
         return params;
     }
 }

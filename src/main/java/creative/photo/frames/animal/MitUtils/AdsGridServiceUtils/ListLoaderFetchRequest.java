@@ -25,7 +25,7 @@ class ListLoaderFetchRequest extends StringRequest {
     @Override
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
-        params.put("packagename", this.owner.activity.getPackageName());
+        params.put(AdsConstants.PARAM_PACKAGE_NAME, this.owner.activity.getPackageName());
         params.put(AdsConstants.PARAM_AD_TYPE, AdsConstants.AD_TYPE_5);
         return params;
     }

@@ -1,9 +1,12 @@
 package creative.photo.frames.animal.MitUtils.AdsGridServiceUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v7.app.AlertDialog;
 import android.widget.GridView;
+
+import com.android.volley.Request;
 
 import creative.photo.frames.animal.MitUtils.LoadMakSekure;
 import creative.photo.frames.animal.utils.ConnectivityReceiver;
@@ -42,7 +45,7 @@ public class TrendingAdsDialog {
 
     // Returns whether the install flag was already stored; stores it when it was not.
     private boolean checkFirstLaunch() {
-        SharedPreferences pref = this.activity.getSharedPreferences(this.activity.getPackageName(), 0);
+        SharedPreferences pref = this.activity.getSharedPreferences(this.activity.getPackageName(), Context.MODE_PRIVATE);
         boolean isFirstLaunch = pref.getBoolean(INSTALL_PREF_KEY, false);
         if (!isFirstLaunch) {
             pref.edit().putBoolean(INSTALL_PREF_KEY, true).apply();
@@ -52,7 +55,7 @@ public class TrendingAdsDialog {
 
     private void requestAds() {
         try {
-            GridControllerAdTypeThreeRequest postRequest = new GridControllerAdTypeThreeRequest(this, 1, this.serverUrl + AdsConstants.GET_AD_ENDPOINT, new GridControllerParseListener(this), new GridControllerLogErrorListener(this));
+            GridControllerAdTypeThreeRequest postRequest = new GridControllerAdTypeThreeRequest(this, Request.Method.POST, this.serverUrl + AdsConstants.GET_AD_ENDPOINT, new GridControllerParseListener(this), new GridControllerLogErrorListener(this));
             AppController.getInstance().addToRequestQueue(postRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,7 +84,7 @@ public class TrendingAdsDialog {
     private void sendDownloadCount() {
         try {
             String url = this.serverUrl + "updatedownloadcount.php";
-            GridControllerPackageRequest downloadCountRequest = new GridControllerPackageRequest(this, 1, url, new GridControllerPackageUrlListener(this), new GridControllerSilentErrorListener(this));
+            GridControllerPackageRequest downloadCountRequest = new GridControllerPackageRequest(this, Request.Method.POST, url, new GridControllerPackageUrlListener(this), new GridControllerSilentErrorListener(this));
             AppController.getInstance().addToRequestQueue(downloadCountRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,7 +96,7 @@ public class TrendingAdsDialog {
         this.clickedPackage = packageName;
         try {
             String url = this.serverUrl + "updatecount.php";
-            GridControllerClickRequest clickRequest = new GridControllerClickRequest(this, 1, url, new GridControllerServerUrlListener(this), new GridControllerQuietErrorListener(this));
+            GridControllerClickRequest clickRequest = new GridControllerClickRequest(this, Request.Method.POST, url, new GridControllerServerUrlListener(this), new GridControllerQuietErrorListener(this));
             AppController.getInstance().addToRequestQueue(clickRequest);
         } catch (Exception e) {
             e.printStackTrace();
