@@ -26,7 +26,7 @@ public class TrendingAdsDialog {
     private static String INSTALL_PREF_KEY = "install_pref";
     ArrayList<AdItem> ads;
     String clickedPackage = "";
-    String downloadCountResponse = "";
+    String countResponse = "";
     private String serverUrl = "";
     Activity activity;
 
@@ -84,7 +84,7 @@ public class TrendingAdsDialog {
     private void sendDownloadCount() {
         try {
             String url = this.serverUrl + "updatedownloadcount.php";
-            GridControllerPackageRequest downloadCountRequest = new GridControllerPackageRequest(this, Request.Method.POST, url, new GridControllerPackageUrlListener(this), new GridControllerSilentErrorListener(this));
+            GridControllerDownloadCountRequest downloadCountRequest = new GridControllerDownloadCountRequest(this, Request.Method.POST, url, new GridControllerDownloadCountListener(this), new GridControllerDownloadCountErrorListener(this));
             AppController.getInstance().addToRequestQueue(downloadCountRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -96,7 +96,7 @@ public class TrendingAdsDialog {
         this.clickedPackage = packageName;
         try {
             String url = this.serverUrl + "updatecount.php";
-            GridControllerClickRequest clickRequest = new GridControllerClickRequest(this, Request.Method.POST, url, new GridControllerServerUrlListener(this), new GridControllerQuietErrorListener(this));
+            GridControllerClickRequest clickRequest = new GridControllerClickRequest(this, Request.Method.POST, url, new GridControllerClickCountListener(this), new GridControllerClickCountErrorListener(this));
             AppController.getInstance().addToRequestQueue(clickRequest);
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,10 +3,10 @@ package creative.photo.frames.animal.MitUtils.AdsGridServiceUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class GridControllerSilentErrorListener implements Response.ErrorListener {
+class GridControllerDownloadCountErrorListener implements Response.ErrorListener {
     final TrendingAdsDialog owner;
 
-    GridControllerSilentErrorListener(TrendingAdsDialog owner) {
+    GridControllerDownloadCountErrorListener(TrendingAdsDialog owner) {
         this.owner = owner;
     }
 

@@ -9,10 +9,10 @@ import java.util.Map;
 /**
  * Form request carrying only this app's package name and no ad type.
  */
-class GridControllerPackageRequest extends StringRequest {
+class GridControllerDownloadCountRequest extends StringRequest {
     final TrendingAdsDialog owner;
 
-    GridControllerPackageRequest(TrendingAdsDialog trendingAdsDialog, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
+    GridControllerDownloadCountRequest(TrendingAdsDialog trendingAdsDialog, int method, String url, Response.Listener listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
         this.owner = trendingAdsDialog;
     }

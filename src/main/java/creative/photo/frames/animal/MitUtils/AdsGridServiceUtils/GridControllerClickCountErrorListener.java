@@ -3,10 +3,10 @@ package creative.photo.frames.animal.MitUtils.AdsGridServiceUtils;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-class GridControllerQuietErrorListener implements Response.ErrorListener {
+class GridControllerClickCountErrorListener implements Response.ErrorListener {
     final TrendingAdsDialog owner;
 
-    GridControllerQuietErrorListener(TrendingAdsDialog trendingAdsDialog) {
+    GridControllerClickCountErrorListener(TrendingAdsDialog trendingAdsDialog) {
         this.owner = trendingAdsDialog;
     }
 
