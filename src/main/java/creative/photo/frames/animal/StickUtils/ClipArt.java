@@ -50,10 +50,10 @@ public class ClipArt extends RelativeLayout {
 
     SeekBar opacityBar;
     LinearLayout opacityLayout;
-    LinearLayout rotateLayout;
-    LinearLayout scaleLayout;
-    LinearLayout deleteLayout;
-    LinearLayout optionsLayout;
+    LinearLayout navMenuLayout;
+    LinearLayout shapeLayout;
+    LinearLayout frameLayout;
+    LinearLayout effectLayout;
 
     int dragOffsetX;
     int dragOffsetY;
@@ -143,22 +143,22 @@ public class ClipArt extends RelativeLayout {
         this.opacityButton.setVisibility(View.VISIBLE);
     }
 
-    public ClipArt(Context context2, Drawable drawable2, SeekBar opacityBar, LinearLayout opacityLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5) {
-        super(context2);
-        this.context = context2;
+    public ClipArt(Context context, Drawable drawable, SeekBar opacityBar, LinearLayout opacityLayout, LinearLayout navMenuLayout, LinearLayout shapeLayout, LinearLayout frameLayout, LinearLayout effectLayout) {
+        super(context);
+        this.context = context;
         this.clipArtLayout = this;
-        this.drawable = drawable2;
+        this.drawable = drawable;
         this.opacityBar = opacityBar;
         this.opacityLayout = opacityLayout;
-        this.rotateLayout = linearLayout2;
-        this.scaleLayout = linearLayout3;
-        this.deleteLayout = linearLayout4;
-        this.optionsLayout = linearLayout5;
+        this.navMenuLayout = navMenuLayout;
+        this.shapeLayout = shapeLayout;
+        this.frameLayout = frameLayout;
+        this.effectLayout = effectLayout;
         this.dragOffsetX = 0;
         this.dragOffsetY = 0;
         this.pivotX = 0;
         this.pivotY = 0;
-        this.inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // attachToRoot is true, so the children live inside this view and the findViewById calls
         // below can find them.
         this.inflater.inflate(R.layout.clipart, this, true);

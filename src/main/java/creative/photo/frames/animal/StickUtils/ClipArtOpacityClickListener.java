@@ -16,10 +16,10 @@ class ClipArtOpacityClickListener implements View.OnClickListener, SeekBar.OnSee
 
     @Override
     public void onClick(View view) {
-        this.clipArt.rotateLayout.setVisibility(View.GONE);
-        this.clipArt.scaleLayout.setVisibility(View.GONE);
-        this.clipArt.deleteLayout.setVisibility(View.GONE);
-        this.clipArt.optionsLayout.setVisibility(View.GONE);
+        this.clipArt.navMenuLayout.setVisibility(View.GONE);
+        this.clipArt.shapeLayout.setVisibility(View.GONE);
+        this.clipArt.frameLayout.setVisibility(View.GONE);
+        this.clipArt.effectLayout.setVisibility(View.GONE);
         this.clipArt.opacityLayout.setVisibility(View.VISIBLE);
         this.clipArt.opacityBar.setOnSeekBarChangeListener(this);
     }

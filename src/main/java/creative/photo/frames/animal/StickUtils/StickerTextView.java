@@ -24,11 +24,11 @@ public class StickerTextView extends StickerView {
     /**
      * The editor's panels, set by the seven-argument constructor.
      */
-    public LinearLayout alignLayout;
-    public LinearLayout colorLayout;
-    public LinearLayout fontLayout;
+    public LinearLayout effectLayout;
+    public LinearLayout frameLayout;
+    public LinearLayout navMenuLayout;
     public LinearLayout textOpacityLayout;
-    public LinearLayout shaderLayout;
+    public LinearLayout shapeLayout;
     Context context2;
     SeekBar opacitySeekBar;
     AutoResizeTextView textView;
@@ -72,15 +72,15 @@ public class StickerTextView extends StickerView {
         return textView;
     }
 
-    public StickerTextView(Context context, SeekBar opacityBar, LinearLayout layout_opacity, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5) {
+    public StickerTextView(Context context, SeekBar opacityBar, LinearLayout opacityLayout, LinearLayout navMenuLayout, LinearLayout shapeLayout, LinearLayout frameLayout, LinearLayout effectLayout) {
         super(context);
         this.context2 = context;
-        textOpacityLayout = layout_opacity;
+        textOpacityLayout = opacityLayout;
         this.opacitySeekBar = opacityBar;
-        fontLayout = linearLayout2;
-        shaderLayout = linearLayout3;
-        colorLayout = linearLayout4;
-        alignLayout = linearLayout5;
+        this.navMenuLayout = navMenuLayout;
+        this.shapeLayout = shapeLayout;
+        this.frameLayout = frameLayout;
+        this.effectLayout = effectLayout;
     }
 
     public void settypeface(Typeface typeface) {
@@ -190,10 +190,10 @@ public class StickerTextView extends StickerView {
      * Shows only the opacity panel and installs a new seek-bar listener on every call.
      */
     public void setTextOpacity() {
-        fontLayout.setVisibility(View.GONE);
-        shaderLayout.setVisibility(View.GONE);
-        colorLayout.setVisibility(View.GONE);
-        alignLayout.setVisibility(View.GONE);
+        navMenuLayout.setVisibility(View.GONE);
+        shapeLayout.setVisibility(View.GONE);
+        frameLayout.setVisibility(View.GONE);
+        effectLayout.setVisibility(View.GONE);
         textOpacityLayout.setVisibility(View.VISIBLE);
 
         this.opacitySeekBar.setOnSeekBarChangeListener(new TextOpacitySeekBarListener(this));

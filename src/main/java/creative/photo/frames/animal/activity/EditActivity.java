@@ -62,14 +62,14 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     ImageView frameImage, btnBack, btnBackShape, btnBackFrame, btnBackEffect;
     ImageView btnConfirmNav;
     Bitmap originalBitmap;
-    ShapeAdapter effectAdapter;
+    ShapeAdapter shapeAdapter;
 
     RelativeLayout editLayout, stickerLayout;
     LinearLayout navMenuLayout, shapeLayout, frameLayout, effectLayout;
     LinearLayout btnAddNav, btnShapeNav, btnFrameNav, btnEffectNav, btnStickerNav, btnTextNav, opacityShapeLayout;
-    boolean shapeSelected;
+    boolean unlockSaved;
     StickerTextView textSticker;
-    com.lyrebirdstudio.lyrebirdlibrary.ab colorPicker;
+    com.lyrebirdstudio.lyrebirdlibrary.ab effectPicker;
     /*Pattern and Color Combination shader implemented*/
     ClipArt clipArtSticker;
     ShapeView shapeSticker;
@@ -123,14 +123,14 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             ex.printStackTrace();
         }
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
-        LinearLayoutManager layoutManager1 = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
-        recyclerShape.setLayoutManager(layoutManager);
-        recyclerFrame.setLayoutManager(layoutManager1);
+        LinearLayoutManager shapeLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager frameLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
+        recyclerShape.setLayoutManager(shapeLayoutManager);
+        recyclerFrame.setLayoutManager(frameLayoutManager);
         /*RecyclerView Effect list*/
-        LinearLayoutManager mLinearSnapManager = new LinearLayoutManager(this);
-        mLinearSnapManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        recyclerEffect.setLayoutManager(mLinearSnapManager);
+        LinearLayoutManager effectLayoutManager = new LinearLayoutManager(this);
+        effectLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        recyclerEffect.setLayoutManager(effectLayoutManager);
     }
 
     private void findViews() {
@@ -361,7 +361,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
             if (editLayout.getChildCount() != 0) {
                 deselectShapes();
             }
-            // sourceBitmap keeps the unmasked photo so startColorPicker can later work from it.
+            // sourceBitmap keeps the unmasked photo so startEffectPicker can later work from it.
             sourceBitmap = shape;
             Bitmap img = applyMask(shapeIndex, shape);
 
@@ -392,7 +392,7 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
     /**
      * Does nothing until a shape has been added, because sourceBitmap is null before that.
      */
-    public void startColorPicker() {
+    public void startEffectPicker() {
         try {
             if (sourceBitmap != null) {
                 // A mutable ARGB_8888 copy is made once so edits never touch sourceBitmap. It is
@@ -402,9 +402,9 @@ public class EditActivity extends RuntimePermissionsActivity implements View.OnC
                 }
                 if (EffectFragment.d == null)
                     EffectFragment.a();
-                colorPicker = new com.lyrebirdstudio.lyrebirdlibrary.ab(com.lyrebirdstudio.lyrebirdlibrary.g.a, new ColorPickedListener(this), R.color.colorWhite,
+                effectPicker = new com.lyrebirdstudio.lyrebirdlibrary.ab(com.lyrebirdstudio.lyrebirdlibrary.g.a, new EffectPickedListener(this), R.color.colorWhite,
                         R.color.colorWhite, 100, false);
-                colorPicker.a(new ColorPickerListener(this));
+                effectPicker.a(new EffectTappedListener(this));
             }
         } catch (OutOfMemoryError e) {
             e.printStackTrace();

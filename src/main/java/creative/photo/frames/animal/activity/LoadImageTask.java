@@ -70,11 +70,11 @@ class LoadImageTask extends AsyncTask<Object, Void, Object> {
         if (bitmap != null) {
             activity.setFrameImage(activity.shapeCount);
             activity.addShape(bitmap);
-            // shapeSelected takes the ISUNLOCK preference. When it is true, the frame flags and
+            // unlockSaved takes the ISUNLOCK preference. When it is true, the frame flags and
             // thumbnails are reloaded from the stored FLAG and THUMB arrays before the adapter is
             // built.
-            activity.shapeSelected = PrefUtils.getBoolean(activity.getApplicationContext(), "ISUNLOCK", false);
-            if (activity.shapeSelected) {
+            activity.unlockSaved = PrefUtils.getBoolean(activity.getApplicationContext(), "ISUNLOCK", false);
+            if (activity.unlockSaved) {
                 AppConstants.frameUnlocked = activity.loadIntegerArray("FLAG");
                 AppConstants.frameThumbs = activity.loadIntegerArray("THUMB");
                 activity.frameAdapter = new FrameAdapter(activity, activity, AppConstants.frameUnlocked, AppConstants.frameThumbs);
@@ -85,11 +85,11 @@ class LoadImageTask extends AsyncTask<Object, Void, Object> {
             }
             // With no shapes, recyclerShape gets no adapter.
             if (AppConstants.shapes.length > 0) {
-                activity.effectAdapter = new ShapeAdapter(activity, activity.getApplicationContext(), AppConstants.shapes);
-                activity.recyclerShape.setAdapter(activity.effectAdapter);
+                activity.shapeAdapter = new ShapeAdapter(activity, activity.getApplicationContext(), AppConstants.shapes);
+                activity.recyclerShape.setAdapter(activity.shapeAdapter);
             }
-            activity.startColorPicker();
-            activity.recyclerEffect.setAdapter(activity.colorPicker);
+            activity.startEffectPicker();
+            activity.recyclerEffect.setAdapter(activity.effectPicker);
         } else com.standlib.imagetasklib.bitmaputils.g.a(activity.getApplicationContext(), R.string.error_went_wrong);
         // The dialog is dismissed on success and on failure.
         if (progressDialog != null && progressDialog.isShowing()) {

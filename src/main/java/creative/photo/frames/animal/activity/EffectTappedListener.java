@@ -5,9 +5,9 @@ import com.lyrebirdstudio.lyrebirdlibrary.ad;
 /**
  * Only records position in pendingIndex. Nothing is applied here.
  */
-class ColorPickerListener implements ad {
+class EffectTappedListener implements ad {
     final EditActivity activity;
-    ColorPickerListener(EditActivity editActivity) {
+    EffectTappedListener(EditActivity editActivity) {
         this.activity = editActivity;
     }
 

@@ -14,9 +14,9 @@ import creative.photo.frames.animal.utils.AssetRegistry;
 /**
  * Applies the picked position to the shape whose id equals getSelectedSticker().
  */
-class ColorPickedListener implements ac {
+class EffectPickedListener implements ac {
     final EditActivity activity;
-    ColorPickedListener(EditActivity editActivity) {
+    EffectPickedListener(EditActivity editActivity) {
         this.activity = editActivity;
     }
 
