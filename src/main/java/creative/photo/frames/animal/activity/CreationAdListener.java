@@ -15,13 +15,13 @@ class CreationAdListener extends AdListener {
         this.activity = activity;
     }
 
-    @Override // com.google.android.gms.ads.AdListener
+    @Override
     public void onAdFailedToLoad(int i) {
         super.onAdFailedToLoad(i);
         this.activity.adLayout.setVisibility(View.GONE);
     }
 
-    @Override // com.google.android.gms.ads.AdListener
+    @Override
     public void onAdLoaded() {
         super.onAdLoaded();
         this.activity.adLayout.setVisibility(View.VISIBLE);

@@ -16,7 +16,7 @@ class CreationItemClickListener implements View.OnClickListener {
         this.holder = creationViewHolder;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         try {
             if (!this.adapter.activity.isSelectionMode) {

@@ -13,7 +13,7 @@ class CreationItemLongClickListener implements View.OnLongClickListener {
         this.adapter = adapter;
     }
 
-    @Override // android.view.View.OnLongClickListener
+    @Override
     public boolean onLongClick(View view) {
         this.adapter.activity.isSelectionMode = true;
         // 8 is View.GONE and 0 is View.VISIBLE.

@@ -12,7 +12,7 @@ class EditCancelListener implements DialogInterface.OnClickListener {
         this.activity = editActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
     }

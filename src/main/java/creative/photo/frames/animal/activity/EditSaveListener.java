@@ -15,7 +15,7 @@ class EditSaveListener implements DialogInterface.OnClickListener {
         this.activity = editActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // Selections and sticker controls are cleared before composing, so their highlights and
         // handles are not drawn into the result.

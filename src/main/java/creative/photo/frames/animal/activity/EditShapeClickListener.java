@@ -16,7 +16,7 @@ class EditShapeClickListener implements View.OnClickListener {
         this.activity = editActivity;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         this.activity.imageSelected = true;
         this.activity.refreshStickerState();

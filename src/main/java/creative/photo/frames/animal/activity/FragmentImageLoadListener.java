@@ -11,13 +11,13 @@ class FragmentImageLoadListener implements com.bumptech.glide.request.RequestLis
         this.fragment = fragment;
     }
 
-    @Override // com.bumptech.glide.request.RequestListener
+    @Override
     public boolean onException(Exception e, String model,
             com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 
-    @Override // com.bumptech.glide.request.RequestListener
+    @Override
     public boolean onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, String model,
             com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.drawable.GlideDrawable> target, boolean isFromMemoryCache,
             boolean isFirstResource) {

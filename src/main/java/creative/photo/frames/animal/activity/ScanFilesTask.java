@@ -21,7 +21,7 @@ public class ScanFilesTask extends AsyncTask<Void, String, Void> {
         this.adapter = adapter;
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected void onPreExecute() {
         String path = Environment.getExternalStorageDirectory().getAbsolutePath() + "/"
                 + AppConstants.folderName + "/";
@@ -31,7 +31,7 @@ public class ScanFilesTask extends AsyncTask<Void, String, Void> {
         super.onPreExecute();
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected Void doInBackground(Void... params) {
         File[] listFiles = this.folder.listFiles();
         // listFiles gives null when the folder is missing or unreadable; the list then stays
@@ -50,14 +50,14 @@ public class ScanFilesTask extends AsyncTask<Void, String, Void> {
         return null;
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected void onProgressUpdate(String... values) {
         // Runs on the UI thread, so the path list is only modified there.
         this.adapter.addPath(values[0]);
         super.onProgressUpdate(values);
     }
 
-    @Override // android.os.AsyncTask
+    @Override
     protected void onPostExecute(Void result) {
         this.adapter.notifyDataSetChanged();
         this.activity.refreshList();
