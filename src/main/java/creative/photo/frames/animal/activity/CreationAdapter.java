@@ -20,12 +20,12 @@ public class CreationAdapter extends RecyclerView.Adapter {
     List<String> paths = new ArrayList();
     private SparseBooleanArray selectedPositions = new SparseBooleanArray();
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         bindHolder((CreationViewHolder) holder, i);
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         return inflateHolder(viewGroup, i);
     }
@@ -62,7 +62,7 @@ public class CreationAdapter extends RecyclerView.Adapter {
         notifyItemRemoved(i);
     }
 
-    @Override // android.support.v7.widget.RecyclerView.Adapter
+    @Override
     public int getItemCount() {
         return this.paths.size();
     }
