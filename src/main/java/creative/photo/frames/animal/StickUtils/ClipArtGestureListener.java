@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 class ClipArtGestureListener extends GestureDetector.SimpleOnGestureListener {
     final ClipArtTouchListener touchHandler;
 
-    ClipArtGestureListener(ClipArtTouchListener requestingObj) {
-        this.touchHandler = requestingObj;
+    ClipArtGestureListener(ClipArtTouchListener touchListener) {
+        this.touchHandler = touchListener;
     }
     /**
      * Double taps are detected but do nothing, and returning false leaves the event unhandled.

@@ -50,8 +50,8 @@ public class StickerTextView extends StickerView {
     /**
      * Converts px to sp. For example, 48 px at a scaledDensity of 3 gives 16 sp.
      */
-    public static float pxToSp(Context context, float f) {
-        return f / context.getResources().getDisplayMetrics().scaledDensity;
+    public static float pxToSp(Context context, float px) {
+        return px / context.getResources().getDisplayMetrics().scaledDensity;
     }
 
     /**
@@ -90,18 +90,18 @@ public class StickerTextView extends StickerView {
     }
 
     /**
-     * When z is true, texture i is tiled across the glyphs, and i must be a valid index into
-     * AssetRegistry.patterns. When z is false, the shader is removed so the plain text color
+     * When enabled, texture position is tiled across the glyphs, and position must be a valid
+     * index into AssetRegistry.patterns. Otherwise the shader is removed so the plain text color
      * shows.
      */
-    public void setshader(int i, boolean z) {
+    public void setshader(int position, boolean enabled) {
         if (this.textView == null) {
             return;
         }
-        if (z) {
-            Bitmap decodeResource = BitmapFactory.decodeResource(getResources(), AssetRegistry.patterns.get(i).getResourceId());
+        if (enabled) {
+            Bitmap texture = BitmapFactory.decodeResource(getResources(), AssetRegistry.patterns.get(position).getResourceId());
             Shader.TileMode tileMode = Shader.TileMode.REPEAT;
-            BitmapShader bitmapShader = new BitmapShader(decodeResource, tileMode, tileMode);
+            BitmapShader bitmapShader = new BitmapShader(texture, tileMode, tileMode);
             this.textView.getPaint().setShader(bitmapShader);
             return;
         }
@@ -109,51 +109,51 @@ public class StickerTextView extends StickerView {
     }
 
     /**
-     * i from 0 to 13 picks a palette. Any other i leaves the array empty, LinearGradient rejects
-     * fewer than two colors, and the exception is caught with the shader left unchanged. A false z
-     * does nothing.
+     * position from 0 to 13 picks a palette. Any other position leaves the array empty,
+     * LinearGradient rejects fewer than two colors, and the exception is caught with the shader
+     * left unchanged. When not enabled, nothing is done.
      */
-    public void setColorCombinationShaderAddText(int i, boolean z) {
-        if (z) {
-            int[] iArr = new int[0];
+    public void setColorCombinationShaderAddText(int position, boolean enabled) {
+        if (enabled) {
+            int[] colors = new int[0];
             try {
-                if (i == 0) {
-                    iArr = ColorCombinations.gradientColors0();
-                } else if (i == 1) {
-                    iArr = ColorCombinations.gradientColors1();
-                } else if (i == 2) {
-                    iArr = ColorCombinations.gradientColors2();
-                } else if (i == 3) {
-                    iArr = ColorCombinations.gradientColors3();
-                } else if (i == 4) {
-                    iArr = ColorCombinations.gradientColors4();
-                } else if (i == 5) {
-                    iArr = ColorCombinations.gradientColors5();
-                } else if (i == 6) {
-                    iArr = ColorCombinations.gradientColors6();
-                } else if (i == 7) {
-                    iArr = ColorCombinations.gradientColors7();
-                } else if (i == 8) {
-                    iArr = ColorCombinations.gradientColors8();
-                } else if (i == 9) {
-                    iArr = ColorCombinations.gradientColors9();
-                } else if (i == 10) {
-                    iArr = ColorCombinations.gradientColors10();
-                } else if (i == 11) {
-                    iArr = ColorCombinations.gradientColors11();
-                } else if (i == 12) {
-                    iArr = ColorCombinations.gradientColors12();
-                } else if (i == 13) {
-                    iArr = ColorCombinations.gradientColors13();
+                if (position == 0) {
+                    colors = ColorCombinations.gradientColors0();
+                } else if (position == 1) {
+                    colors = ColorCombinations.gradientColors1();
+                } else if (position == 2) {
+                    colors = ColorCombinations.gradientColors2();
+                } else if (position == 3) {
+                    colors = ColorCombinations.gradientColors3();
+                } else if (position == 4) {
+                    colors = ColorCombinations.gradientColors4();
+                } else if (position == 5) {
+                    colors = ColorCombinations.gradientColors5();
+                } else if (position == 6) {
+                    colors = ColorCombinations.gradientColors6();
+                } else if (position == 7) {
+                    colors = ColorCombinations.gradientColors7();
+                } else if (position == 8) {
+                    colors = ColorCombinations.gradientColors8();
+                } else if (position == 9) {
+                    colors = ColorCombinations.gradientColors9();
+                } else if (position == 10) {
+                    colors = ColorCombinations.gradientColors10();
+                } else if (position == 11) {
+                    colors = ColorCombinations.gradientColors11();
+                } else if (position == 12) {
+                    colors = ColorCombinations.gradientColors12();
+                } else if (position == 13) {
+                    colors = ColorCombinations.gradientColors13();
                 }
 
                 // The gradient runs vertically over 150 px and mirrors beyond that, so taller text
                 // cycles back and forth through the colors.
-                LinearGradient createLinearGradient = new LinearGradient(0.0f, 0.0f, 0.0f, 150.0f, iArr, null, Shader.TileMode.MIRROR);
+                LinearGradient gradient = new LinearGradient(0.0f, 0.0f, 0.0f, 150.0f, colors, null, Shader.TileMode.MIRROR);
                 Matrix matrix = new Matrix();
                 matrix.setRotate(180.0f);
-                createLinearGradient.setLocalMatrix(matrix);
-                this.textView.getPaint().setShader(createLinearGradient);
+                gradient.setLocalMatrix(matrix);
+                this.textView.getPaint().setShader(gradient);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -165,11 +165,11 @@ public class StickerTextView extends StickerView {
      * 0 is mapped to opaque black (0xFF000000). Used directly, 0 would make the text fully
      * transparent.
      */
-    public void settextcolor(int i) {
-        if (i == 0) {
+    public void settextcolor(int color) {
+        if (color == 0) {
             this.textView.setTextColor(Color.BLACK);
         } else {
-            this.textView.setTextColor(i);
+            this.textView.setTextColor(color);
         }
     }
 
@@ -180,9 +180,9 @@ public class StickerTextView extends StickerView {
         return textView != null ? this.textView.getText().toString() : null;
     }
 
-    public void settext(String str) {
+    public void settext(String text) {
         if (this.textView != null) {
-            this.textView.setText(str);
+            this.textView.setText(text);
         }
     }
 
@@ -199,7 +199,7 @@ public class StickerTextView extends StickerView {
         this.opacitySeekBar.setOnSeekBarChangeListener(new TextOpacitySeekBarListener(this));
     }
 
-    protected void setSelectedState(boolean z) {
-        super.setSelectedState(z);
+    protected void setSelectedState(boolean selected) {
+        super.setSelectedState(selected);
     }
 }

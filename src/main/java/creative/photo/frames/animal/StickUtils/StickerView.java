@@ -176,6 +176,6 @@ public abstract class StickerView extends FrameLayout
     protected void onStickerUpdate() {
     }
 
-    protected void setSelectedState(boolean z) {
+    protected void setSelectedState(boolean selected) {
     }
 }

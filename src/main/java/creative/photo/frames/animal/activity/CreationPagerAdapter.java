@@ -31,9 +31,8 @@ public class CreationPagerAdapter extends FragmentStatePagerAdapter {
 
     // Forces every page to be recreated after notifyDataSetChanged
     @Override
-    public int getItemPosition(Object obj) {
-        // -2 is PagerAdapter.POSITION_NONE.
-        return -2;
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
     }
 
     /**
@@ -42,16 +41,16 @@ public class CreationPagerAdapter extends FragmentStatePagerAdapter {
      */
     public void removeItem(int i) {
         try {
-            ArrayList arrayList = new ArrayList();
-            ArrayList arrayList2 = new ArrayList();
-            for (int i2 = 0; i2 < CreationViewActivity.files.length; i2++) {
-                if (i != i2) {
-                    arrayList.add(CreationViewActivity.files[i2]);
-                    arrayList2.add(CreationViewActivity.filePaths[i2]);
+            ArrayList<File> keptFiles = new ArrayList<>();
+            ArrayList<String> keptPaths = new ArrayList<>();
+            for (int j = 0; j < CreationViewActivity.files.length; j++) {
+                if (i != j) {
+                    keptFiles.add(CreationViewActivity.files[j]);
+                    keptPaths.add(CreationViewActivity.filePaths[j]);
                 }
             }
-            CreationViewActivity.files = (File[]) arrayList.toArray(new File[arrayList.size()]);
-            CreationViewActivity.filePaths = (String[]) arrayList2.toArray(new String[arrayList2.size()]);
+            CreationViewActivity.files = keptFiles.toArray(new File[keptFiles.size()]);
+            CreationViewActivity.filePaths = keptPaths.toArray(new String[keptPaths.size()]);
             // After the arrays shrink, every page is recreated, so later pages move down one
             // position.
             notifyDataSetChanged();

@@ -22,11 +22,11 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameViewHolder> {
     Integer[] lockFlags;
     Integer[] thumbs;
 
-    public FrameAdapter(EditActivity activity, Context context, Integer[] num, Integer[] num2) {
+    public FrameAdapter(EditActivity activity, Context context, Integer[] lockFlags, Integer[] thumbs) {
         this.activity = activity;
         this.context = context;
-        this.lockFlags = num;
-        this.thumbs = num2;
+        this.lockFlags = lockFlags;
+        this.thumbs = thumbs;
     }
 
     public FrameViewHolder createHolder(ViewGroup viewGroup, int i) {

@@ -35,43 +35,43 @@ class FrameItemClickListener implements View.OnClickListener {
         // When adLoaded is true, the dialog offers the video. Otherwise the else path only reports
         // that none is available and has no way to unlock.
         if (adapter.activity.adLoaded) {
-            AlertDialog.Builder materialDialog = new AlertDialog.Builder(adapter.activity, R.style.AlertNativeStyle);
-            View inflate = LayoutInflater.from(adapter.activity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
-            TextView textView = inflate.findViewById(R.id.txt_titleAlert);
-            TextView textView2 = inflate.findViewById(R.id.txt_titleMessage);
-            textView.setText("Locked Frame");
-            textView2.setText("Watch Video to unlock this frame.");
+            AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity, R.style.AlertNativeStyle);
+            View dialogView = LayoutInflater.from(adapter.activity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
+            TextView titleText = dialogView.findViewById(R.id.txt_titleAlert);
+            TextView messageText = dialogView.findViewById(R.id.txt_titleMessage);
+            titleText.setText("Locked Frame");
+            messageText.setText("Watch Video to unlock this frame.");
             // Both text views share one LayoutParams instance. The margins are in pixels, so they
             // do not scale with screen density.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = 35;
             layoutParams.topMargin = 2;
             layoutParams.bottomMargin = 2;
-            textView.setLayoutParams(layoutParams);
-            textView2.setLayoutParams(layoutParams);
-            materialDialog.setView(inflate);
-            materialDialog.setCancelable(false);
-            materialDialog.setPositiveButton("OK", new UnlockDialogOkListener(this));
-            materialDialog.setNegativeButton("CANCEL", new UnlockDialogCancelListener(this));
-            materialDialog.show();
+            titleText.setLayoutParams(layoutParams);
+            messageText.setLayoutParams(layoutParams);
+            builder.setView(dialogView);
+            builder.setCancelable(false);
+            builder.setPositiveButton("OK", new UnlockDialogOkListener(this));
+            builder.setNegativeButton("CANCEL", new UnlockDialogCancelListener(this));
+            builder.show();
             return;
         }
         // This dialog has a single OK button that only dismisses it.
-        AlertDialog.Builder materialDialog2 = new AlertDialog.Builder(adapter.activity, R.style.AlertNativeStyle);
-        View inflate2 = LayoutInflater.from(adapter.activity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
-        TextView textView3 = inflate2.findViewById(R.id.txt_titleAlert);
-        TextView textView4 = inflate2.findViewById(R.id.txt_titleMessage);
-        textView3.setText("Locked Frame");
-        textView4.setText("Currently no video available to watch.");
-        LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams2.leftMargin = 35;
-        layoutParams2.topMargin = 2;
-        layoutParams2.bottomMargin = 2;
-        textView3.setLayoutParams(layoutParams2);
-        textView4.setLayoutParams(layoutParams2);
-        materialDialog2.setView(inflate2);
-        materialDialog2.setCancelable(false);
-        materialDialog2.setPositiveButton("OK", new NoVideoDialogListener(this));
-        materialDialog2.show();
+        AlertDialog.Builder builder = new AlertDialog.Builder(adapter.activity, R.style.AlertNativeStyle);
+        View dialogView = LayoutInflater.from(adapter.activity.getApplicationContext()).inflate(R.layout.rewarded_dialoglayout, null);
+        TextView titleText = dialogView.findViewById(R.id.txt_titleAlert);
+        TextView messageText = dialogView.findViewById(R.id.txt_titleMessage);
+        titleText.setText("Locked Frame");
+        messageText.setText("Currently no video available to watch.");
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams.leftMargin = 35;
+        layoutParams.topMargin = 2;
+        layoutParams.bottomMargin = 2;
+        titleText.setLayoutParams(layoutParams);
+        messageText.setLayoutParams(layoutParams);
+        builder.setView(dialogView);
+        builder.setCancelable(false);
+        builder.setPositiveButton("OK", new NoVideoDialogListener(this));
+        builder.show();
     }
 }

@@ -58,8 +58,8 @@ class LoadImageTask extends AsyncTask<Object, Void, Object> {
         return bitmap;
     }
 
-    protected void onPostExecute(Object obj) {
-        showLoadedImage((Bitmap) obj);
+    protected void onPostExecute(Object result) {
+        showLoadedImage((Bitmap) result);
     }
 
     /**

@@ -17,10 +17,10 @@ public class ShapeAdapter extends RecyclerView.Adapter<ShapeViewHolder> {
     private Context context;
     private Integer[] shapes;
 
-    public ShapeAdapter(EditActivity activity, Context context, Integer[] numArr) {
+    public ShapeAdapter(EditActivity activity, Context context, Integer[] shapes) {
         this.activity = activity;
         this.context = context;
-        this.shapes = numArr;
+        this.shapes = shapes;
     }
 
     @Override

@@ -21,11 +21,11 @@ public class SmileyAdapter extends BaseAdapter {
     Integer[] smileys;
     ImageView imageView;
 
-    SmileyAdapter(SmileyActivity smileyActivity, Context context, Integer[] numArr) {
+    SmileyAdapter(SmileyActivity smileyActivity, Context context, Integer[] smileys) {
         this.activity = smileyActivity;
         this.inflater = LayoutInflater.from(context);
         this.context = context;
-        this.smileys = numArr;
+        this.smileys = smileys;
     }
 
     @Override

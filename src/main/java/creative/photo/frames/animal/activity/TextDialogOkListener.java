@@ -14,15 +14,15 @@ class TextDialogOkListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        String obj = this.activity.addTextInput.getText().toString();
+        String text = this.activity.addTextInput.getText().toString();
         // Only exactly empty text is rejected; whitespace passes.
-        if (obj.equals("")) {
+        if (text.equals("")) {
             this.activity.addTextInput.setError("* Text Required");
             this.activity.showAddTextDialog();
             return;
         }
         // previewText and defaultText are kept equal.
-        this.activity.previewText.setText(obj);
-        this.activity.defaultText = obj;
+        this.activity.previewText.setText(text);
+        this.activity.defaultText = text;
     }
 }

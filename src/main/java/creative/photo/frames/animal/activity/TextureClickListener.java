@@ -25,10 +25,10 @@ class TextureClickListener implements View.OnClickListener {
         // setPreviewText gets the text before previewText is reset to defaultText.
         activity.setPreviewText(activity.previewText.getText().toString());
         activity.previewText.setText(activity.defaultText);
-        Bitmap decodeResource = BitmapFactory.decodeResource(activity.getResources(), AssetRegistry.patterns.get(this.index).getResourceId());
+        Bitmap texture = BitmapFactory.decodeResource(activity.getResources(), AssetRegistry.patterns.get(this.index).getResourceId());
         // REPEAT on both axes tiles the texture rather than stretching it. The resource is decoded
         // again on every tap.
-        activity.previewText.getPaint().setShader(new BitmapShader(decodeResource, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+        activity.previewText.getPaint().setShader(new BitmapShader(texture, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
         activity.patternPos = this.index;
         // A texture and a gradient exclude each other, so shaderEnabled is cleared.
         activity.patternEnabled = true;
